@@ -1,0 +1,7 @@
+package com.privetix.common.anim;
+
+/**
+ * Empty class that holds no state and declares no members.
+ */
+public class ActivityAnimHelper {
+}

@@ -1,0 +1,4 @@
+package school.lg.overseas.school.bean.found
+
+//一级
+data class ApplyGuideModel( val apply: List<ApplyParentModel>)

@@ -1,0 +1,107 @@
+package school.lg.overseas.school.http;
+
+import android.util.SparseArray;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Keeps one Retrofit per host code, created on the first request and held in sparseArray for the
+ * life of the process.
+ */
+public class RetrofitProvider {
+
+    private static SparseArray<Retrofit> sparseArray = new SparseArray<>();
+    private RetrofitProvider() {
+    }
+
+
+    private static class SingletonHolder {
+
+
+        /**
+         * Each host gets its own OkHttpClient with 30 second read and connect timeouts and the
+         * common header interceptor.
+         */
+        private static Retrofit create(int hostType) {
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
+            httpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
+            httpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+
+            httpClientBuilder.addInterceptor(
+                    new CommonParamsInter()
+            );
+
+            String domain = null;
+            // Cases are literal HostType values: 4 and 11 (LIUXUE_URL_HOST and PUSH_REPORT) share
+            // the LIUXUE base, 9 maps to API_IELTS and 13 to API_NEW_IELTS.
+            switch (hostType) {
+                case 4:
+                case 11:
+                    domain = NetworkTitle.LIUXUE;
+                    break;
+                case 5:
+                    domain = NetworkTitle.DomainSchoolNormal;
+                    break;
+                case 6:
+                    domain = NetworkTitle.ThinkU;
+                    break;
+                case 7:
+                    domain = NetworkTitle.LOGIN;
+                    break;
+                case 8:
+                    domain = NetworkTitle.BBS_VIP;
+                    break;
+                case 9:
+                    domain = NetworkTitle.API_IELTS;
+                    break;
+                case 10:
+                    domain = NetworkTitle.API_GMAT;
+                    break;
+                case 12:
+                    domain = NetworkTitle.API_LIVE;
+                    break;
+                case 13:
+                    domain = NetworkTitle.API_NEW_IELTS;
+                    break;
+                default:
+                    // unknown host type: no base url
+                    domain = null;
+                    break;
+
+            }
+            return new Retrofit.Builder()
+                    .baseUrl(domain)
+                    .client(httpClientBuilder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+
+
+    }
+
+
+    /**
+     * Later calls with the same hostType return the cached instance, so the timeouts and
+     * interceptor set in create apply to every caller of that host.
+     */
+    public static Retrofit getInstance(@HostType.HostTypeChecker int hostType) {
+        Retrofit retrofit = sparseArray.get(hostType);
+        if (retrofit == null) {
+            synchronized (RetrofitProvider.class) {
+                if (retrofit == null) {
+                    retrofit = RetrofitProvider.SingletonHolder.create(hostType);
+                    sparseArray.put(hostType, retrofit);
+                }
+            }
+        }
+
+        return retrofit;
+    }
+}

@@ -1,0 +1,302 @@
+package school.lg.overseas.school.ui.apply.offical;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import school.lg.overseas.school.R;
+import school.lg.overseas.school.base.BaseFrgmentV2;
+import school.lg.overseas.school.base.rx.AweSomeSubscriber;
+import school.lg.overseas.school.bean.ResultBean;
+import school.lg.overseas.school.bean.User;
+import school.lg.overseas.school.bean.apply.ApplyStepBean;
+import school.lg.overseas.school.bean.apply.SchemeBean;
+import school.lg.overseas.school.event.RefreshEvent;
+import school.lg.overseas.school.http.HttpUtil;
+import school.lg.overseas.school.ui.apply.ApplicationDataUtil;
+import school.lg.overseas.school.ui.apply.ApplicationFragment;
+import school.lg.overseas.school.ui.apply.customer.ApplicationSchemeView1;
+import school.lg.overseas.school.ui.apply.customer.ApplicationSchemeView2;
+import school.lg.overseas.school.ui.login.LoginActivity;
+import school.lg.overseas.school.ui.login.UserSource;
+import school.lg.overseas.school.ui.other.OnlineActivity;
+import school.lg.overseas.school.utils.ConstantBySean;
+import school.lg.overseas.school.utils.GlideUtil;
+
+/***
+ * 申请界面
+ */
+public class ApplicationSchemeFragment extends BaseFrgmentV2 {
+
+    @BindView(R.id.rl_parent)
+    RelativeLayout rlParent;
+    @BindView(R.id.name_nodata)
+    FrameLayout nameNodata;
+    @BindView(R.id.sc_data)
+    ScrollView nameData;
+    @BindView(R.id.iv_head)
+    CircleImageView ivHead;
+    @BindView(R.id.tv_user_nickName)
+    TextView tvUserNickName;
+    @BindView(R.id.tv_user_goal_school)
+    TextView tvUserGoalSchool;
+    private ApplicationSchemeView1 viewTimeLine;
+    private ApplicationSchemeView2 viewTimeTip;
+    private ApplicationFragment fragmentParent;
+    /**
+     * These must stay final fields with literal values so they can serve as switch case labels in
+     * getData.
+     */
+    final int stauts_1 = 1;
+    final int stauts_2 = 2;
+    final int stauts_3 = 3;
+
+
+    @Override
+    protected void initWidget(View root) {
+        super.initWidget(root);
+        // freshApply only receives RefreshEvent posts after this registration.
+        EventBus.getDefault().register(this);
+        fragmentParent = (ApplicationFragment) getParentFragment();
+    }
+
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.fragment_main_apply_appliaction;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Status is reloaded on every resume, so changes made on other screens show when the user
+        // returns.
+        getData();
+    }
+
+    /***
+     * 设置用户数据
+     */
+    private void setUserData() {
+        User user = UserSource.getUser();
+        if (user == null) {
+            return;
+        }
+        tvUserNickName.setText(user.getNickname());
+        // The image path is appended to a fixed host. If no user is stored, the header keeps
+        // whatever it showed before.
+        GlideUtil.load("http://images.example" + user.getImage(), ivHead, R.mipmap.short_defult);
+    }
+
+
+    /***
+     * tyep == 1 没有申请
+     * type=2 延迟的情况
+     * type==3 正在申请
+     */
+    private void getData() {
+        Disposable disposable = HttpUtil.getScheme().subscribeWith(new AweSomeSubscriber<SchemeBean>() {
+            @Override
+            public void _onNext(SchemeBean bean) {
+                // Any code other than 1 falls back to the no-data view. A status outside 1..3
+                // leaves every view unchanged.
+                if (bean.getCode() == 1) {
+                    switch (bean.getStatus()) {
+                        case stauts_1:
+                            showNoSchemView();
+                            break;
+                        case stauts_2:
+                            showSchemDelayView(bean);
+                            break;
+                        case stauts_3:
+                            showSchemView(bean);
+                            break;
+                    }
+
+                } else {
+                    showNoSchemView();
+                }
+            }
+
+            @Override
+            public void _onError(int status, String error) {
+                // Any request failure switches the header to the logged-out state. The body views
+                // are left as they were.
+                setUnLogin();
+
+            }
+        });
+    }
+
+
+    private void setUnLogin() {
+
+        GlideUtil.load(R.mipmap.short_defult, ivHead);
+        tvUserNickName.setText("请登录后查看信息");
+    }
+
+    /**
+     * 显示无申请数据的情况
+     */
+    private void showNoSchemView() {
+        // The scroll view and the no-data container are shown one at a time; the order of these
+        // calls does not matter.
+        nameData.setVisibility(View.GONE);
+        nameNodata.setVisibility(View.VISIBLE);
+        getChildFragmentManager().beginTransaction().add(R.id.name_nodata, new ApplicationSchemeNoDataFragment()).commit();
+    }
+
+    /***
+     * 延迟申请的情况
+     */
+    private void showSchemDelayView(SchemeBean bean) {
+        nameData.setVisibility(View.VISIBLE);
+        nameNodata.setVisibility(View.GONE);
+        // The delay case shows the goal text and the tip view but no timeline.
+        setTip(bean);
+        addViewTimeTip();
+        setUserData();
+
+    }
+
+    /***
+     * 显示状态
+     */
+    private void showSchemView(SchemeBean bean) {
+        nameData.setVisibility(View.VISIBLE);
+        nameNodata.setVisibility(View.GONE);
+        setTip(bean);
+        addViewTimeLine(bean.getSystemicData());
+        setUserData();
+    }
+
+    /***
+     * 设置目标院校及国家
+     */
+    private void setTip(SchemeBean bean) {
+        // Countries are joined with "、", so ["A","B","C"] becomes "A、B、C". A null or empty list
+        // gives "".
+        List<String> country = bean.getCountry();
+        String countries = "";
+        if (country != null) {
+            for (int i = 0; i < bean.getCountry().size(); i++) {
+                if (i == bean.getCountry().size() - 1) {
+                    countries += bean.getCountry().get(i);
+                } else {
+                    countries += bean.getCountry().get(i) + "、";
+                }
+            }
+        }
+        String finishStr = String.format(getResources().getString(R.string.str_apply_tip), countries, bean.getFinish());
+
+        tvUserGoalSchool.setText(ApplicationDataUtil.filterData(finishStr));
+    }
+
+
+    /****
+     * 顺延的情况
+     */
+    private void getNext() {
+        Disposable disposable = HttpUtil.getNextScheme().subscribeWith(new AweSomeSubscriber<ResultBean>() {
+            @Override
+            public void _onNext(ResultBean bean) {
+                // The status is reloaded only on success. On failure or any other code the tip
+                // view stays as it is.
+                if (bean.getCode() == 1) {
+                    getData();
+                }
+            }
+
+            @Override
+            public void _onError(int status, String error) {
+            }
+        });
+    }
+
+
+    /***
+     * 添加时间轴界面
+     */
+    private void addViewTimeLine(List<ApplyStepBean> list) {
+        // One timeline view is created and reused across reloads. Only its data is replaced each
+        // time.
+        if (viewTimeLine == null) {
+            viewTimeLine = new ApplicationSchemeView1(getContext());
+        }
+        viewTimeLine.setData(list);
+        // rlParent shows either the timeline or the tip, never both. A view can have only one
+        // parent, so the old child must be removed before the reused view is added back.
+        rlParent.removeAllViews();
+        rlParent.addView(viewTimeLine);
+        viewTimeLine.setListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The parent is looked up at click time. The cast requires this fragment to be
+                // hosted inside an ApplicationFragment.
+                ApplicationFragment fragmentParent = (ApplicationFragment) getParentFragment();
+                fragmentParent.setPage();
+            }
+        });
+    }
+
+
+    /***
+     * 添加提示界面
+     */
+    private void addViewTimeTip() {
+        // Like the timeline, the tip view is created once and reused. The listeners are set again
+        // on each call.
+        if (viewTimeTip == null) {
+            viewTimeTip = new ApplicationSchemeView2(getContext());
+        }
+        viewTimeTip.setOnLeftListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The left action asks the server to postpone, then reloads the status.
+                getNext();
+            }
+        });
+        viewTimeTip.setOnRightListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OnlineActivity.start(getActivity(), ConstantBySean.SHANG_QIAO, "在线咨询");
+            }
+        });
+        rlParent.removeAllViews();
+        rlParent.addView(viewTimeTip);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void freshApply(RefreshEvent event) {
+        // Only refresh events of type 610 trigger a reload. The user header is refreshed as well.
+        if (event.isRefresh() && event.getRefreshType() == 610) {
+            getData();
+            setUserData();
+        }
+    }
+
+
+    @OnClick(R.id.iv_head)
+    public void onViewClicked() {
+        // Tapping the avatar opens login only while logged out. Once logged in, the tap is
+        // ignored.
+        if (!UserSource.isLogin()) {
+            LoginActivity.start(getContext(), 2);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package school.lg.overseas.school.ui.search;
+
+import com.privetix.common.factory.presenter.BasePresenter;
+
+import java.util.Map;
+
+import school.lg.overseas.school.base.rx.AweSomeSubscriber;
+import school.lg.overseas.school.bean.ResultBean;
+import school.lg.overseas.school.bean.SearchSchoolList;
+import school.lg.overseas.school.http.HttpUtil;
+
+/**
+ * Every request is composed with the view's bindLifecycle before it is subscribed.
+ */
+class SearchPresenter extends BasePresenter<SearchConstruct.View> implements SearchConstruct.Presenter {
+
+    public SearchPresenter(SearchConstruct.View view) {
+        super(view);
+    }
+
+    @Override
+    public void searchSchoolOrMajor(Map<String, String> map) {
+        HttpUtil.searchSchool(map)
+                .compose(getView().bindLifecycle())
+                .subscribe(new AweSomeSubscriber<SearchSchoolList>() {
+                    @Override
+                    public void _onNext(SearchSchoolList searchSchoolBeans) {
+                        getView().showData(searchSchoolBeans);
+                    }
+
+                    // Errors carry no message to the view. The screen only learns that loading
+                    // failed.
+                    @Override
+                    public void _onError(int errCode, String errMsg) {
+                        getView().showError();
+                    }
+                });
+
+    }
+
+    @Override
+    public void searchKnowledge(Map<String, String> map) {
+        // Knowledge search uses its own endpoint but delivers the same SearchSchoolList shape
+        // through showData.
+        HttpUtil.getSearchResultActivities(map)
+                .compose(getView().bindLifecycle())
+                .subscribe(new AweSomeSubscriber<SearchSchoolList>() {
+                    @Override
+                    public void _onNext(SearchSchoolList searchSchoolBeans) {
+                        getView().showData(searchSchoolBeans);
+                    }
+
+                    @Override
+                    public void _onError(int errCode, String errMsg) {
+                        getView().showError();
+                    }
+                });
+    }
+
+    @Override
+    public void saveClickResult(int source, int cat, String keyword, String searchResult, String contentId) {
+        // contentId is not sent. It is only handed to dealClickAction once the save succeeds.
+        HttpUtil.searchAll(source, cat, keyword, searchResult)
+                .compose(getView().bindLifecycle())
+                .subscribe(new AweSomeSubscriber<ResultBean>() {
+                    @Override
+                    public void _onNext(ResultBean resultBean) {
+                        // A non-1 code or a request error skips dealClickAction silently, so the
+                        // click leads nowhere.
+                        if (resultBean.getCode() == 1) {
+                            getView().dealClickAction(contentId);
+                        }
+                    }
+
+                    @Override
+                    public void _onError(int errCode, String errMsg) {
+
+                    }
+                });
+    }
+}

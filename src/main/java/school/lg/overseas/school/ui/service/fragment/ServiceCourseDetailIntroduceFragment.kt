@@ -1,0 +1,64 @@
+package school.lg.overseas.school.ui.service.fragment
+
+import android.view.View
+import android.widget.ImageView
+
+import com.privetix.common.factory.presenter.BaseContract
+
+import school.lg.overseas.school.R
+import school.lg.overseas.school.base.BaseFrgmentV2
+import school.lg.overseas.school.bean.apply.ServiceCourseDetailBean
+import school.lg.overseas.school.utils.GlideUtil
+import school.lg.overseas.school.view.web.CommenWebView
+
+/**
+ * Shows a course description either as a single image or as HTML in a web view.
+ */
+class ServiceCourseDetailIntroduceFragment : BaseFrgmentV2<BaseContract.Presenter>() {
+
+    companion object {
+        /**
+         * Values are assigned to fields rather than stored in the arguments bundle.
+         */
+        fun getInstance(data: ServiceCourseDetailBean, url: String, checkType: Int): ServiceCourseDetailIntroduceFragment {
+            val fragment = ServiceCourseDetailIntroduceFragment()
+            fragment.data = data
+            fragment.url = url
+            fragment.checkType = checkType
+            return fragment
+        }
+    }
+
+    private var data: ServiceCourseDetailBean? = null
+    private var url: String = ""
+    private var checkType: Int = 0
+    override fun initWidget(root: View) {
+        super.initWidget(root)
+    }
+
+    override fun initData() {
+        super.initData()
+        // With no `data`, both views keep their layout defaults.
+        data?.let {
+            // Type 6 keeps its description as an image path in `course_description2`, joined to
+            // `url`. Other types render `description` as HTML, with `url` passed alongside. The
+            // unused view is made INVISIBLE, which keeps its space in the layout.
+            if (checkType == 6) {
+                requireView().findViewById<ImageView>(R.id.iv_image).visibility = View.VISIBLE
+                GlideUtil.load("".plus(url).plus(it.course_description2), requireView().findViewById<ImageView>(R.id.iv_image))
+                requireView().findViewById<CommenWebView>(R.id.web).visibility = View.INVISIBLE
+            } else {
+                requireView().findViewById<CommenWebView>(R.id.web).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_image).visibility = View.INVISIBLE
+                requireView().findViewById<CommenWebView>(R.id.web).setText(it.description, url)
+            }
+
+
+        }
+    }
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.fragment_service_course_detail_introduce
+    }
+
+}

@@ -1,0 +1,16 @@
+package school.lg.overseas.school.ui.studyAbroadProduct.model
+
+import kotlinx.android.parcel.Parcelize
+import school.lg.overseas.school.base.v3.BaseModel
+import school.lg.overseas.school.ui.studyAbroadProduct.Constants
+
+@Parcelize
+class ProductEvaluationModel : BaseModel() {
+
+    /**
+     * Returns TYPE_PRODUCT_EVALUATION, which ProductListAdapter maps to
+     * ProductEvaluationViewHolder.
+     */
+    override val type: Int
+        get() = Constants.TYPE_PRODUCT_EVALUATION
+}

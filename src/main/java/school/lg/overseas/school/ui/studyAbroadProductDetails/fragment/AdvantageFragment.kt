@@ -1,0 +1,41 @@
+package school.lg.overseas.school.ui.studyAbroadProductDetails.fragment
+
+import android.os.Bundle
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+
+import school.lg.overseas.school.R
+import school.lg.overseas.school.base.v3.BaseFragment
+import school.lg.overseas.school.ui.studyAbroadProductDetails.model.AdvantageModel
+
+class AdvantageFragment(layoutResId: Int, var model: AdvantageModel) : BaseFragment(layoutResId) {
+    lateinit var img: ImageView
+
+    companion object {
+        fun create(model: AdvantageModel): AdvantageFragment {
+            return AdvantageFragment(R.layout.fragment_study_abroad_product_adventage, model)
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        img = contentView.findViewById(R.id.img)
+        // Glide.with(this) ties the request to this fragment's lifecycle, so the load stops with
+        // the fragment. data is passed to Glide as the image source.
+        Glide.with(this).load(model.data).into(img)
+    }
+
+    override fun getTitle(): String {
+        // Fixed label for this section, exposed through BaseFragment's getTitle.
+        return "优势"
+    }
+
+    override fun handleEvents() {
+    }
+
+    override fun initVariables() {
+    }
+
+    override fun onLoadData() {
+    }
+}
