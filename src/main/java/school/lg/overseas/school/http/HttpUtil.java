@@ -64,6 +64,10 @@ import school.lg.overseas.school.bean.ThinkuAboutThinkuModel;
 import school.lg.overseas.school.bean.TitleTag;
 import school.lg.overseas.school.bean.TopicDetailBean;
 import school.lg.overseas.school.bean.User;
+import school.lg.overseas.school.bean.AdiviserItem;
+import school.lg.overseas.school.bean.ProjectDetailBean;
+import school.lg.overseas.school.bean.ScreenData;
+import school.lg.overseas.school.bean.ShoppingMall;
 import school.lg.overseas.school.bean.abroadProduct.AbroadProductBean;
 import school.lg.overseas.school.bean.abroadProduct.VideoCorveImageBean;
 import school.lg.overseas.school.bean.abroadProductDetails.AbroadProductDetailsBean;
@@ -134,6 +138,11 @@ public class HttpUtil {
     public static Flowable<ResultBean<List<BannerBean>>> getCaseHomeBanner() {
         // The fixed argument 494 is always sent; callers cannot choose another value.
         return getRestApi(4).getHomeBanner(494).compose(new SchedulerTransformer<>());
+    }
+
+
+    public static Flowable<ResultBean<List<BannerBean>>> getHomeBanner() {
+        return getRestApi(4).getIndexBanner().compose(new SchedulerTransformer<>());
     }
 
 
@@ -361,6 +370,14 @@ public class HttpUtil {
 
 
     /**
+     * 分类顾问列表
+     */
+    public static Flowable<ResultBean<List<AdiviserItem>>> adiviserList(String catId, int page) {
+        return getRestApi(4).adiviserList(catId, page, 10).compose(new SchedulerTransformer<>());
+    }
+
+
+    /**
      * 顾问列表
      */
     public static Flowable<ResultBean<AdviserResult>> adviserList() {
@@ -408,6 +425,10 @@ public class HttpUtil {
         return getRestApi(4).getSchoolDetails(schoolId).compose(new SchedulerTransformer<>());
     }
 
+    public static Flowable<ProjectDetailBean> getSchoolMajorDetails(String id) {
+        return getRestApi(4).getSchoolMajorDetails(id).compose(new SchedulerTransformer<>());
+    }
+
     public static Flowable<ChooseMajor> chooseMajor() {
         return getRestApi(5).chooseMajor().compose(new SchedulerTransformer<>());
     }
@@ -453,6 +474,10 @@ public class HttpUtil {
         return getRestApi(4).getGoodsDetail(id).compose(new SchedulerTransformer<>());
     }
 
+    public static Flowable<ShoppingMall> getSchoolGoods(Map<String, String> map) {
+        return getRestApi(4).getSchoolGoods(map).compose(new SchedulerTransformer<>());
+    }
+
     public static Flowable<EvaluationCountryBean> getMajorData() {
         return getRestApi(5).getMajorData().compose(new SchedulerTransformer<>());
     }
@@ -478,6 +503,10 @@ public class HttpUtil {
 
     public static Flowable<SchoolListData> getSchoolByCondition(Map<String, String> map) {
         return getRestApi(4).getSchoolByCondition(map).compose(new SchedulerTransformer<>());
+    }
+
+    public static Flowable<ScreenData> getFilterSchoolData() {
+        return getRestApi(4).getFilterSchoolData().compose(new SchedulerTransformer<>());
     }
 
 

@@ -66,6 +66,10 @@ import school.lg.overseas.school.bean.ThinkuAboutThinkuModel;
 import school.lg.overseas.school.bean.TitleTag;
 import school.lg.overseas.school.bean.TopicDetailBean;
 import school.lg.overseas.school.bean.User;
+import school.lg.overseas.school.bean.AdiviserItem;
+import school.lg.overseas.school.bean.ProjectDetailBean;
+import school.lg.overseas.school.bean.ScreenData;
+import school.lg.overseas.school.bean.ShoppingMall;
 import school.lg.overseas.school.bean.abroadProduct.AbroadProductBean;
 import school.lg.overseas.school.bean.abroadProduct.VideoCorveImageBean;
 import school.lg.overseas.school.bean.abroadProductDetails.AbroadProductDetailsBean;
@@ -230,6 +234,10 @@ public interface RestApi {
     @GET("cn/app-api/banner")
     Flowable<ResultBean<List<BannerBean>>> getHomeBanner(@Query("catId") int cat);
 
+    //首页banner
+    @GET("cn/app-api/index-banner")
+    Flowable<ResultBean<List<BannerBean>>> getIndexBanner();
+
     /**
      * width and height are always sent, since a primitive 0 is not dropped the way a null String
      * is.
@@ -344,12 +352,21 @@ public interface RestApi {
     @POST("app/school/get-country-info")
     Flowable<SchoolListData> getSchoolByCondition(@FieldMap Map<String, String> params);
 
+    //院校筛选条件
+    @POST("app/school/screen-data")
+    Flowable<ScreenData> getFilterSchoolData();
+
     /**
      * A null schoolId leaves the form with no fields.
      */
     @FormUrlEncoded
     @POST("app/school/school-detail")
     Flowable<SchoolResultBean> getSchoolDetails(@Field("schoolId") String schoolId);
+
+    //专业详情
+    @FormUrlEncoded
+    @POST("app/school/major-detail")
+    Flowable<ProjectDetailBean> getSchoolMajorDetails(@Field("id") String id);
 
     /**
      * Same single field as getSchoolDetails, but the response is wrapped in ResultBean.
@@ -641,6 +658,11 @@ public interface RestApi {
     @FormUrlEncoded
     @POST("cn/app-api/goods-detail")
     Flowable<Goods> getGoodsDetail(@Field("id") String id);
+
+    //商品列表
+    @FormUrlEncoded
+    @POST("cn/app-api/goods-list")
+    Flowable<ShoppingMall> getSchoolGoods(@FieldMap Map<String, String> params);
 
     //社区主页
     @FormUrlEncoded
@@ -1265,6 +1287,11 @@ public interface RestApi {
      */
     @POST("cn/app-api/mall-consultant")
     Flowable<AdiviserTitles> adiviserTag();
+
+    //分类顾问列表
+    @FormUrlEncoded
+    @POST("cn/app-api/mall-consultant-list")
+    Flowable<ResultBean<List<AdiviserItem>>> adiviserList(@Field("catId") String catId, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * 获取顾问列表

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -36,6 +37,14 @@ public class RetrofitProvider {
             httpClientBuilder.addInterceptor(
                     new CommonParamsInter()
             );
+            // With school.api.stub=http://127.0.0.1:PORT set, https://HOST/PATH goes to that address as /HOST/PATH
+            // (the API stand-in in stubs/server); unset, every host is left as it is.
+            httpClientBuilder.addInterceptor(chain -> {
+                String stub = System.getProperty("school.api.stub");
+                HttpUrl url = chain.request().url(), to = stub == null ? null : HttpUrl.get(stub);
+                return chain.proceed(to == null ? chain.request() : chain.request().newBuilder().url(url.newBuilder().scheme(to.scheme())
+                        .host(to.host()).port(to.port()).encodedPath("/" + url.host() + url.encodedPath()).build()).build());
+            });
 
             String domain = null;
             // Cases are literal HostType values: 4 and 11 (LIUXUE_URL_HOST and PUSH_REPORT) share

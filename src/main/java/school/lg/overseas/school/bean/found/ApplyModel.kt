@@ -14,6 +14,6 @@ data class ApplyModel(
          * The multi-item adapter picks the row layout from itemType, so viewType should hold an
          * ApplyGuideViewType value.
          */
-        override val itemType: Int
-                get() = viewType
+        override fun getItemType(): Int
+                = viewType
 }

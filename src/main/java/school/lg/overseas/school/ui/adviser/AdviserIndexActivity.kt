@@ -38,9 +38,9 @@ class AdviserIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
   override fun initWidget() {
     super.initWidget()
     findViewById<ImageView>(R.id.adviserBack).setOnClickListener { finish() }
-    findViewById<Banner>(R.id.rvAdviser)
+    findViewById<Banner<*, *>>(R.id.rvAdviser)
         .setBannerGalleryEffect(24, 12, 1f)
-    findViewById<Banner>(R.id.rvAdviser).addOnPageChangeListener(object : OnPageChangeListener {
+    findViewById<Banner<*, *>>(R.id.rvAdviser).addOnPageChangeListener(object : OnPageChangeListener {
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
       }
@@ -82,13 +82,13 @@ class AdviserIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
     // Each call builds a new adapter for the banner. The click listener is attached afterwards and
     // opens the detail screen with the tapped item's id.
     mAdapter = AdviserAdapter(this, data)
-    findViewById<Banner>(R.id.rvAdviser).setAdapter(mAdapter)
+    findViewById<Banner<AdviserItem, AdviserAdapter>>(R.id.rvAdviser).setAdapter(mAdapter)
     mAdapter?.setOnBannerListener { item: AdviserItem, p: Int ->
       AdviserDetailActivity.start(this@AdviserIndexActivity, item.id)
     }
     // Looping is enabled before start() so auto-scroll begins with it on.
-    findViewById<Banner>(R.id.rvAdviser)?.isAutoLoop(true)
-    findViewById<Banner>(R.id.rvAdviser)?.start()
+    findViewById<Banner<*, *>>(R.id.rvAdviser)?.isAutoLoop(true)
+    findViewById<Banner<*, *>>(R.id.rvAdviser)?.start()
 
   }
 }

@@ -114,13 +114,13 @@ public class SystemPermissionActivity extends BaseActivityV2 {
         // Rows are fixed as camera, location, phone, push. Each flag is read when setData runs, so
         // a refresh picks up changes made in system settings.
         permissionList.add(new PermissionBean("允许访问相机权限", "在您设置个性化头像时需要用到"
-                , AndPermission.hasPermission(this, PERMISSION_CAMERA)));
+                , AndPermission.hasPermissions(this, PERMISSION_CAMERA)));
         permissionList.add(new PermissionBean("允许访问位置信息权限"
                 , "为您提供附近的留学消息推送等"
-                , AndPermission.hasPermission(this, PERMISSION_LOCATION)));
+                , AndPermission.hasPermissions(this, PERMISSION_LOCATION)));
 
         permissionList.add(new PermissionBean("允许访问电话权限", "为您提供更便捷的沟通路径,方便客服服务"
-                , AndPermission.hasPermission(this, PERMISSION_CALL)));
+                , AndPermission.hasPermissions(this, PERMISSION_CALL)));
 
         permissionList.add(new PermissionBean("允许打开消息推送", "为您提供更便捷的消息通知"
                 , isNotificationEnabled(this)));

@@ -43,7 +43,7 @@ public class BannerHelper {
 	private void init(Banner banner, List<?> list, OnBannerClick onBannerClick) {
 		banner.setAdapter(new ImageAdapter((List) list));
 		// Auto-play interval in milliseconds.
-		banner.setDelayTime(3500);//时间
+		banner.setLoopTime(3500);//时间
 		banner.setBannerRound(8.0F);//圆角
 		banner.setOnBannerListener(new OnBannerListener() {
 			@Override

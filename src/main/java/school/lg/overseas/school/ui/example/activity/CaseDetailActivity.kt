@@ -325,9 +325,9 @@ class CaseDetailActivity : BaseActivityV2<CaseDetailConstruct.Presenter>(),
         tv_indicator.visibility = View.VISIBLE
         // The carousel follows this activity's lifecycle instead of needing manual stop calls.
         topBanner.addBannerLifecycleObserver(this)
-        topBanner.adapter = CaseDetailBannerAdapter(banner, this)
+        (topBanner as com.youth.banner.Banner<String, CaseDetailBannerAdapter>).setAdapter(CaseDetailBannerAdapter(banner, this))
         // Each image stays 3500 ms before auto-advancing.
-        topBanner.setDelayTime(3500)
+        topBanner.setLoopTime(3500)
         topBanner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.BarUtils
 import com.privetix.common.factory.presenter.BaseContract
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import school.lg.overseas.school.R
@@ -110,15 +110,15 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
         // The banner is set up only on the first call; later calls only swap in new data.
         if (bannerAdapter == null) {
             bannerAdapter = HomeBannerAdapter(bannerData)
-            findViewById<Banner>(R.id.banner).setBannerGalleryEffect(0, 16, 1.0f)
-            findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
+            findViewById<Banner<*, *>>(R.id.banner).setBannerGalleryEffect(0, 16, 1.0f)
+            findViewById<Banner<*, *>>(R.id.banner).addBannerLifecycleObserver(this)
                 .setIndicator(RectangleIndicator(this))
                 .setBannerRound(16f)
             bannerAdapter!!.setOnBannerListener { data, position ->
                 val item = bannerData[position]
                 BannerClickHelp.jump(this, item)
             }
-            findViewById<Banner>(R.id.banner).adapter = bannerAdapter
+            findViewById<Banner<BannerBean, HomeBannerAdapter>>(R.id.banner).setAdapter(bannerAdapter)
         }
         bannerAdapter!!.setDatas(bannerData)
     }

@@ -117,14 +117,14 @@ public class OpenActivitiesFragment extends BaseFrgmentV2 {
     public void onResume() {
         super.onResume();
         // Autoplay runs only while the fragment is visible: it starts here and stops in onStop.
-        banner.startAutoPlay();
+        banner.start();
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.stopAutoPlay();
+        banner.stop();
     }
 
     @Override

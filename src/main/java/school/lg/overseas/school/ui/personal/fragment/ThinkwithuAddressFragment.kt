@@ -11,11 +11,11 @@ import school.lg.overseas.school.ui.personal.adapter.ThinkuAddressListAdapter
 
 class ThinkwithuAddressFragment : BaseListFragment<ThinkuAddressModelItem>() {
 
-    override val baseAdapter: BaseQuickAdapter<*, *>
-        get() = ThinkuAddressListAdapter()
+    override fun getBaseAdapter(): BaseQuickAdapter<*, *>
+        = ThinkuAddressListAdapter()
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = LinearLayoutManager(requireContext())
+    override fun getLayoutManager(): RecyclerView.LayoutManager?
+        = LinearLayoutManager(requireContext())
 
     /**
      * The page argument is ignored, so every call requests the same full address list.

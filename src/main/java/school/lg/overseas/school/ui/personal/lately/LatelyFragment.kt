@@ -15,11 +15,11 @@ class LatelyFragment : BaseListFragment<Reading>() {
 
     var tag=0
 
-    override val baseAdapter: BaseQuickAdapter<*, *>
-        get() = LatelyAdapter()
+    override fun getBaseAdapter(): BaseQuickAdapter<*, *>
+        = LatelyAdapter()
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = LinearLayoutManager(context)
+    override fun getLayoutManager(): RecyclerView.LayoutManager?
+        = LinearLayoutManager(context)
 
     override fun bindData(page: Int): Flowable<List<Reading>> {
         // Emits the query result once and never calls onComplete.

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -284,9 +284,9 @@ public class RecommendFragment extends BaseFrgmentV2<RecommendConstruct.Presente
     private void startOrStopPlay(boolean isStart) {
         // Stops whenever starting is not both requested and allowed.
         if (isStart && isCanStartBannerPlay) {
-            bnBanner.startAutoPlay();
+            bnBanner.start();
         } else {
-            bnBanner.stopAutoPlay();
+            bnBanner.stop();
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for AndroidVideoCache FileNameGenerator: names the cache file of a URL.
+package com.danikula.videocache.file;
+
+public interface FileNameGenerator {
+    String generate(String url);
+}
