@@ -1,0 +1,5 @@
+package school.lg.overseas.school.bean;
+
+// Gson data bean (stand-in written from its callers).
+public class RemarkData {
+}
