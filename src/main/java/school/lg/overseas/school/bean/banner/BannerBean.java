@@ -11,6 +11,7 @@ public class BannerBean {
     private String questionType;
     private String sdk;
     private String sdkType;
+    private String displayType;
 
     public String getId() {
         return id;
@@ -82,5 +83,10 @@ public class BannerBean {
 
     public void setSdkType(String sdkType) {
         this.sdkType = sdkType;
+    }
+
+    /** How often a splash ad shows: 1 once, 2 daily, 3 every start. */
+    public String getDisplayType() {
+        return displayType;
     }
 }

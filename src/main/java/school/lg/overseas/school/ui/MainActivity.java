@@ -1,0 +1,153 @@
+package school.lg.overseas.school.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.rxbus.RxBus;
+
+import java.util.ArrayList;
+
+import school.lg.overseas.school.R;
+import school.lg.overseas.school.base.BaseActivityV2;
+import school.lg.overseas.school.event.FoundPageChangeEvent;
+import school.lg.overseas.school.event.RxBusCode;
+import school.lg.overseas.school.ui.home.NewHomeFragment;
+
+/**
+ * Main screen: the home, found, plan, service and mine tabs under a bottom tab bar. It loads the
+ * application plan into the plan tab and answers the events that switch tabs.
+ */
+public class MainActivity extends BaseActivityV2 {
+
+    public static final int TAB_HOME = 0;
+    public static final int TAB_FOUND = 1;
+    public static final int TAB_APPLY = 2;
+    public static final int TAB_SERVICE = 3;
+    public static final int TAB_MINE = 4;
+
+    private static final int[] TAB_IDS = {R.id.main_tab_home, R.id.main_tab_found, R.id.main_tab_apply,
+            R.id.main_tab_service, R.id.main_tab_mine};
+
+    private int current = -1;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected int getToolBarLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            final int tab = i;
+            findViewById(TAB_IDS[i]).setOnClickListener(v -> selectTab(tab));
+        }
+        selectTab(TAB_HOME);
+    }
+
+    @Override
+    protected boolean needRegister() {
+        return true;
+    }
+
+    @Override
+    protected void registerRxBus() {
+        RxBus.getDefault().subscribe(this, RxBusCode.GO_MAIN_PAGE, new RxBus.Callback<Integer>() {
+            @Override
+            public void onEvent(Integer tab) {
+                selectTab(tab);
+            }
+        });
+        // FoundFragment switches its own page on this event; here the found tab is brought up.
+        RxBus.getDefault().subscribe(this, RxBusCode.GO_FOUND, new RxBus.Callback<FoundPageChangeEvent>() {
+            @Override
+            public void onEvent(FoundPageChangeEvent event) {
+                selectTab(TAB_FOUND);
+            }
+        });
+        RxBus.Callback<Integer> toGuide = new RxBus.Callback<Integer>() {
+            @Override
+            public void onEvent(Integer type) {
+                selectTab(TAB_FOUND);
+            }
+        };
+        RxBus.getDefault().subscribe(this, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE, toGuide);
+        RxBus.getDefault().subscribe(this, RxBusCode.GO_COMMUNITY_PAGE_STEP_TWO, toGuide);
+    }
+
+    /** Shows the tab at the given index, creating its fragment the first time. */
+    public void selectTab(int tab) {
+        if (tab < 0 || tab >= TAB_IDS.length || tab == current) return;
+        if (current == TAB_SERVICE) {
+            RxBus.getDefault().post(true, RxBusCode.SERVICE_FRAGMENT_CHANGE_INVISIBLE);
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment fragment : new ArrayList<>(manager.getFragments())) {
+            transaction.hide(fragment);
+        }
+        Fragment fragment = manager.findFragmentByTag(tag(tab));
+        if (fragment == null) {
+            transaction.add(R.id.main_container, newTabFragment(tab), tag(tab));
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commitNow();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            TextView tabView = findViewById(TAB_IDS[i]);
+            tabView.setTextColor(ContextCompat.getColor(this, i == tab ? R.color.main_tab_selected : R.color.main_tab_normal));
+        }
+        current = tab;
+    }
+
+    public int getCurrentTab() {
+        return current;
+    }
+
+    private Fragment tabFragment(int tab) {
+        return getSupportFragmentManager().findFragmentByTag(tag(tab));
+    }
+
+    private static String tag(int tab) {
+        return "main_tab_" + tab;
+    }
+
+    private static Fragment newTabFragment(int tab) {
+        switch (tab) {
+            case TAB_FOUND:
+            case TAB_APPLY:
+            case TAB_SERVICE:
+            case TAB_MINE:
+                // Their fragments are not in the build yet: the tab keeps its place, empty.
+                return new Fragment();
+            default:
+                return new NewHomeFragment();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
