@@ -15,6 +15,9 @@ public class Goods {
     public static class DataBean {
         private String createTime;
         private String detailed;
+        private String name;
+        private String image;
+        private String price;
 
         public String getCreateTime() {
             return createTime;
@@ -30,6 +33,18 @@ public class Goods {
 
         public void setDetailed(String detailed) {
             this.detailed = detailed;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

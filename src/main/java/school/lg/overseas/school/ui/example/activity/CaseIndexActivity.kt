@@ -84,7 +84,7 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
         findViewById<TextView>(R.id.et_search).setOnClickListener {
             SearchActivity.start(
                 this,
-                type = 2,from = 2, word = findViewById<TextView>(R.id.et_search).text.toString()
+                2, 2, findViewById<TextView>(R.id.et_search).text.toString()
             )
         }
 
@@ -128,11 +128,10 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
         // so the list is rebuilt from the top.
         if (loadMore) page++ else page = 1
         HttpUtil.getCaseListNew(
-            page = page,
-            country = mCountry,
-            backId =
+            page,
+            mCountry,
             schools,
-            keyword = ""
+            ""
         )
             .compose(bindToLifecycle())
             .subscribe(object :

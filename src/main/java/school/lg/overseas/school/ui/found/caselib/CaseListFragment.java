@@ -90,7 +90,7 @@ public class CaseListFragment extends BaseListFragment<CaseBean> {
         super.setOnListItemClickListener(adapter, view, position);
         // position indexes the adapter's current data list.
         CaseBean item = (CaseBean) adapter.getData().get(position);
-        CaseDetailActivity.start(getActivity(), item.getId(), 101, "");
+        school.lg.overseas.school.ui.example.activity.CaseDetailActivity.Companion.start(getActivity(), item.getId());
     }
 
     @Override
