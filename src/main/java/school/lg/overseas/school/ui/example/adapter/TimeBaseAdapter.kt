@@ -53,8 +53,8 @@ class TimeBaseAdapter(var listener: TimeSetCompleteListener) :
                 if (!canTouch) return@setOnItemClickListener
 
                 val bean = item.timeList!![position]
-                val startTime = mAdapter.childStartTime
-                val endTime = mAdapter.childEndTime
+                val startTime = mAdapter.getChildStartTime()
+                val endTime = mAdapter.getChildEndTime()
 
                 // a selection counts as set when the low 32 bits are non-zero
                 if (startTime.toInt() != 0 && endTime.toInt() != 0) {
