@@ -345,7 +345,7 @@ class Content {
         s.route("cn/app-api/load-comment", r -> o("code", 1, "data", s.thread(r, r.s("contentId"), r.s("type"), r.i("page", 1))));
         s.route("cn/app-api/discuss-page", r -> {
             List<JsonObject> t = s.thread(r, r.s("id"), "article", r.i("page", 1));
-            return o("code", 1, "discuss", t, "data", t);
+            return o("code", 1, "discuss", t, "data", t, "sonData", t);
         });
         s.route("cn/app-api/user-comment cn/app-api/add-discuss cn/app-api/user-reply", r -> {
             if (r.user == null) return fail("请先登录");
