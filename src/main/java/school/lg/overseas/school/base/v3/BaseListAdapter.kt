@@ -18,7 +18,7 @@ abstract class BaseListAdapter(private var models: List<BaseModel>) : RecyclerVi
     }
 
     abstract fun onCreateViewHolder(
-        context: Context,
+        context: Context?,
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<BaseModel>
@@ -33,5 +33,5 @@ abstract class BaseListAdapter(private var models: List<BaseModel>) : RecyclerVi
      * The model's getType becomes the viewType passed to onCreateViewHolder, so subclasses pick
      * holders by it.
      */
-    override fun getItemViewType(position: Int): Int = models[position].getType()
+    override fun getItemViewType(position: Int): Int = models[position].type
 }

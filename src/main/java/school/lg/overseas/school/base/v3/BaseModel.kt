@@ -18,8 +18,7 @@ abstract class BaseModel : Parcelable {
     /**
      * Models that don't override this report TYPE_NULL as their view type.
      */
-    open fun getType(): Int {
-        return TYPE_NULL
-    }
+    open val type: Int
+        get() = TYPE_NULL
 
 }

@@ -17,17 +17,17 @@ abstract class BaseViewHolder<T : BaseModel>(view: View) : RecyclerView.ViewHold
     /**
      * 初始化
      */
-    abstract fun onCreate(context: Context)
+    abstract fun onCreate(context: Context?)
 
     /**
      * Wraps a bare empty View and ignores its hooks, so it shows nothing for any model.
      */
-    class Placeholder(context: Context) : BaseViewHolder<BaseModel>(View(context)) {
+    class Placeholder(context: Context?) : BaseViewHolder<BaseModel>(View(context)) {
 
         override fun onBind(model: BaseModel) {
         }
 
-        override fun onCreate(context: Context) {
+        override fun onCreate(context: Context?) {
         }
     }
 

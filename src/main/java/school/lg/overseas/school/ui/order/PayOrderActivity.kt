@@ -117,7 +117,7 @@ class PayOrderActivity : BaseActivityV2<BaseContract.Presenter>() {
             tipPop = PayBaseTipPop(this)
         }
         tipPop.initDialog()
-        tipPop.isAutoDismiss = true
+        tipPop.setAutoDismiss(true)
         tipPop.setTipText(showTipString)
         tipPop.show()
     }

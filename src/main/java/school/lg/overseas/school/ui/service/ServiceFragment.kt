@@ -58,7 +58,7 @@ class ServiceFragment : BaseFragment(R.layout.fragment_service), StudyAbroadProd
      * Adds to the rows already shown rather than replacing them, so a repeated load adds the same
      * rows again.
      */
-    override fun updateList(models: List<BaseModel>) {
+    override fun updateList(models: MutableList<BaseModel>) {
         (this.models as MutableList).addAll(models)
         requireView().findViewById<RecyclerView>(R.id.list).adapter?.notifyDataSetChanged()
     }

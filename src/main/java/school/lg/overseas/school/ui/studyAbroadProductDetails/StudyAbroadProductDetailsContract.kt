@@ -23,12 +23,12 @@ class StudyAbroadProductDetailsContract {
     }
 
     interface View : BaseView<Presenter> {
-        fun showTabData(categoryModels: List<CategoryModel>?)
+        fun showTabData(categoryModels: List<CategoryModel>)
         fun showTabTwoData(cateModelTwo: List<CategoryModel>?)
         /**
-         * Receives the parsed detail page; the last three arguments may be null.
+         * Receives the parsed detail page.
          */
-        fun setDetails(titlePageModel: TitlePageModel, detailsModel: DetailsModel, processModel: ProcessModel?, advantageModel: AdvantageModel?, caseStudyModels: List<CaseStudyModel>?)
-        fun showToast(msg: String?)
+        fun setDetails(titlePageModel: TitlePageModel, detailsModel: DetailsModel, processModel: ProcessModel, advantageModel: AdvantageModel, caseStudyModels: List<CaseStudyModel>)
+        fun showToast(msg: String)
     }
 }

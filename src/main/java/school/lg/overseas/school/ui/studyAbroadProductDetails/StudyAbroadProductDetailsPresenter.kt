@@ -63,7 +63,7 @@ class StudyAbroadProductDetailsPresenter(view: StudyAbroadProductDetailsContract
                                     val detailsModel = parseDetailsModel(bean);
                                     val processModel = parseProcessModel(bean);
                                     val advantageModel = parseAdvantageModel(bean);
-                                    val caseStudyModels: List<CaseStudyModel>? = parseCaseStudyModels(bean);
+                                    val caseStudyModels: List<CaseStudyModel> = parseCaseStudyModels(bean);
                                     view.setDetails(titleModel, detailsModel, processModel, advantageModel, caseStudyModels);
                                 }
                             }
@@ -81,7 +81,7 @@ class StudyAbroadProductDetailsPresenter(view: StudyAbroadProductDetailsContract
                                 val detailsModel = parseDetailsModel(bean);
                                 val processModel = parseProcessModel(bean);
                                 val advantageModel = parseAdvantageModel(bean);
-                                val caseStudyModels: List<CaseStudyModel>? = parseCaseStudyModels(bean);
+                                val caseStudyModels: List<CaseStudyModel> = parseCaseStudyModels(bean);
                                 view.setDetails(titleModel, detailsModel, processModel, advantageModel, caseStudyModels);
                             }
 

@@ -21,7 +21,7 @@ class ProductListAdapter(models: List<BaseModel>): BaseListAdapter(models) {
     /**
      * context is nullable and is passed unchanged to every holder factory.
      */
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<out BaseModel> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
         return when (viewType) {
             Constants.TYPE_PRODUCT_MATRIX -> {
                 ProductMatrixViewHolder.create(context)

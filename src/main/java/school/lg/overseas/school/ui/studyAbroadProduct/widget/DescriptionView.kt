@@ -9,7 +9,7 @@ import school.lg.overseas.school.R
 /**
  * Inflates view_description with this view as parent, so the layout's views become its children.
  */
-class DescriptionView(context: Context) : RelativeLayout(context) {
+class DescriptionView(context: Context?) : RelativeLayout(context) {
     init {
         LayoutInflater.from(context).inflate(R.layout.view_description, this)
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import school.lg.overseas.school.R
 
-class ProductEvaluationView(context: Context) : RelativeLayout(context, null) {
+class ProductEvaluationView(context: Context?) : RelativeLayout(context, null) {
 
     /**
      * Codes passed to OnItemClickListener.onClick to tell the rows apart. Callers compare against

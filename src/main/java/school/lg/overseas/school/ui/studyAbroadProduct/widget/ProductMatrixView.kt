@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import school.lg.overseas.school.R
 
-class ProductMatrixView(context: Context) : RelativeLayout(context, null) {
+class ProductMatrixView(context: Context?) : RelativeLayout(context, null) {
 
     /**
      * Region codes passed to OnItemClickListener.onClick. Callers receive 1 to 4, so renumbering

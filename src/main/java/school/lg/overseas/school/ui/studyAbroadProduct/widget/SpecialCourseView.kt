@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import school.lg.overseas.school.R
 
-class SpecialCourseView(context: Context) : LinearLayout(context, null) {
+class SpecialCourseView(context: Context?) : LinearLayout(context, null) {
 
     /**
      * Codes sent to onClick: rlIELTS reports IEITS (1) and rlGMAT reports GMAT (2).

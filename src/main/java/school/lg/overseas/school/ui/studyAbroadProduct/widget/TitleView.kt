@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import school.lg.overseas.school.R
 
-class TitleView(context: Context) : RelativeLayout(context, null) {
+class TitleView(context: Context?) : RelativeLayout(context, null) {
 
     lateinit var tvTitle: TextView
 

@@ -17,7 +17,7 @@ import school.lg.overseas.school.event.RxBusCode
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
-class VideoView(context: Context) : RelativeLayout(context) {
+class VideoView(context: Context?) : RelativeLayout(context) {
 
     var isVideoPlayerInited = false
 

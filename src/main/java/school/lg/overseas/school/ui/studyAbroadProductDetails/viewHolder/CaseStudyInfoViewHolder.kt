@@ -23,7 +23,7 @@ class CaseStudyInfoViewHolder(private val view: CaseStudyView) :
      * The listener is attached once but reads the model field, so it always opens the item bound
      * most recently; a null id throws here.
      */
-    override fun onCreate(context: Context) {
+    override fun onCreate(context: Context?) {
         view.setOnClickListener {
             CaseDetailActivity.start(context, model.id!!)
         }
@@ -55,7 +55,7 @@ class CaseStudyInfoViewHolder(private val view: CaseStudyView) :
     }
 
     companion object{
-        fun create(context: Context): CaseStudyInfoViewHolder {
+        fun create(context: Context?): CaseStudyInfoViewHolder {
             return CaseStudyInfoViewHolder(CaseStudyView(context))
         }
     }

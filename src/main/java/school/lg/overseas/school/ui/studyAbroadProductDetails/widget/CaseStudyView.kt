@@ -20,7 +20,7 @@ class CaseStudyView : LinearLayout {
     lateinit var tvOldSchool: TextView
     lateinit var tvAbroadSchool: TextView
 
-    constructor(context: Context) : super(context) {
+    constructor(context: Context?) : super(context) {
         // Passing this as the root attaches the layout to this LinearLayout, so the lookups below
         // search inside it.
         val view = LayoutInflater.from(context)
