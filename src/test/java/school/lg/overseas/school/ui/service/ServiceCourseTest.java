@@ -1,0 +1,60 @@
+package school.lg.overseas.school.ui.service;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import school.lg.overseas.school.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static school.lg.overseas.school.ServiceTestSupport.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceCourseTest {
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+        login();
+    }
+
+    @Test
+    public void browseIeltsAndGmatCoursesOpenOneAndBookIt() throws Exception {
+        Intent more = new Intent(RuntimeEnvironment.getApplication(), ServiceCourseMoreActivity.class).putExtra("type", 4);
+        ServiceCourseMoreActivity gmat = start(ServiceCourseMoreActivity.class, more);
+        waitFor("GMAT courses", () -> shows(decor(gmat), "GMAT数学专项"));
+        assertEquals("GMAT课程", ((TextView) gmat.findViewById(R.id.tv_my_title)).getText().toString());
+        assertFalse(shows(decor(gmat), "雅思7分冲刺班"));
+
+        ServiceCourseMoreActivity ielts = start(ServiceCourseMoreActivity.class, more.putExtra("type", 3));
+        RecyclerView list = ielts.findViewById(R.id.rv_list);
+        waitFor("IELTS courses", () -> list.getChildCount() > 0 && shows(decor(ielts), "雅思7分冲刺班"));
+        list.getChildAt(0).performClick();
+        Intent detail = nextStarted();
+        assertEquals(ServiceCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("701", detail.getStringExtra("id"));
+
+        ServiceCourseDetailActivity course = start(ServiceCourseDetailActivity.class, detail);
+        TextView book = course.findViewById(R.id.tvZiXun);
+        waitFor("course detail", () -> shows(decor(course), "雅思7分冲刺班") && shows(decor(course), "人已购买"));
+        assertTrue(shows(decor(course), "课程介绍") && shows(decor(course), "小班授课"));
+        assertEquals("立即咨询", book.getText().toString());
+        book.performClick();
+        waitFor("booked", () -> !book.isEnabled());
+        assertEquals("已预约", book.getText().toString());
+
+        ServiceCourseDetailActivity again = start(ServiceCourseDetailActivity.class, detail);
+        TextView bookAgain = again.findViewById(R.id.tvZiXun);
+        waitFor("booked state", () -> "已预约".equals(bookAgain.getText().toString()));
+        assertTrue(!bookAgain.isEnabled());
+    }
+}
