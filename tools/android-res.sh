@@ -26,7 +26,7 @@ for aar in "$T"/aars/*.aar; do
   for j in "$cls" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$dest"
   done
-  rm -rf "$dest/META-INF"
+  find "$dest/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
   if [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
     res+=(-S "$d/res")
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"

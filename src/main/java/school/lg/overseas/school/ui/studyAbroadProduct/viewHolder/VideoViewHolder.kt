@@ -3,7 +3,7 @@ package school.lg.overseas.school.ui.studyAbroadProduct.viewHolder
 import android.content.Context
 import android.text.TextUtils
 
-import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 
 import school.lg.overseas.school.base.rx.AweSomeSubscriber
 import school.lg.overseas.school.base.v3.BaseModel
@@ -31,13 +31,13 @@ class VideoViewHolder(private val view: VideoView) : BaseViewHolder<BaseModel>(v
 
     private fun loadVideoDate() {
         // Once the player is set up, rebinding makes no further requests.
-        if (view.isVideoPlayerInited) {
+        if (view.isVideoPlayerInited()) {
             return
         }
         // The path request runs first, and the cover request follows only after it succeeds. Both
         // are tied to the view's lifecycle.
         HttpUtil.getLiveRecordPath(model.sdk)
-                .compose(RxLifecycleAndroid.bindView(view))
+                .bindToLifecycle(view)
                 .subscribe(object : AweSomeSubscriber<ResultBean<VideoPathData>>() {
                     public override fun _onNext(videoPathDataResultBean: ResultBean<VideoPathData>) {
                         val data = videoPathDataResultBean.data
@@ -58,7 +58,7 @@ class VideoViewHolder(private val view: VideoView) : BaseViewHolder<BaseModel>(v
 
     private fun loadVideoCoverImage(path: String, playLogId: String) {
         HttpUtil.getVideoCorveImage(model.sdk, 960, 720)
-                .compose(RxLifecycleAndroid.bindView(view))
+                .bindToLifecycle(view)
                 .subscribe(object : AweSomeSubscriber<VideoCorveImageBean>() {
                     public override fun _onNext(bean: VideoCorveImageBean) {
                         // The player is built only after both requests succeed. If either fails,
