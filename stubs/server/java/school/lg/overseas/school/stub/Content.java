@@ -189,7 +189,11 @@ class Content {
             if (m == null) return fail("专业不存在");
             List<JsonObject> rel = new ArrayList<>();
             for (JsonObject x : s.all("schools")) if (str(x, "majorCats").contains(str(m, "catId"))) rel.add(s.schoolView(x));
-            return with(m, "fabulous", String.valueOf(num(m, "fabulous") + s.likes("like-major", str(m, "id"))), "relateSchool", rel);
+            // LittleData's names for the detail fields: degree length, employment, directions, intro, course.
+            return with(m, "fabulous", String.valueOf(num(m, "fabulous") + s.likes("like-major", str(m, "id"))), "relateSchool", rel,
+                    "answer", str(m, "duration"), "alternatives", str(m, "job"), "article", str(m, "description"), "listeningFile", str(m, "country"),
+                    "numbering", str(m, "introduce"), "sentenceNumber", str(m, "content"), "problemComplement", str(m, "abstract"),
+                    "trainer", str(m, "job").replace("、", ","));
         });
         s.route("cn/app-api/fabulous-content", r -> {
             if (r.user == null) return fail("请先登录");

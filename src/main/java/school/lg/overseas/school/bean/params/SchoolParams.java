@@ -3,7 +3,7 @@ package school.lg.overseas.school.bean.params;
 // Gson data bean (stand-in written from its callers).
 public class SchoolParams {
     private String id;
-    private int page;
+    private int page = 1;
     private int pageSize;
     private String country;
     private String major;

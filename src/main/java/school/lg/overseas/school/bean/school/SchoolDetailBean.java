@@ -1,9 +1,12 @@
 package school.lg.overseas.school.bean.school;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 // Gson data bean (stand-in written from its callers).
-public class SchoolDetailBean {
+public class SchoolDetailBean implements MultiItemEntity {
+    private int itemType;
     private String id;
     private String name;
     private String cnName;
@@ -84,5 +87,15 @@ public class SchoolDetailBean {
 
     public void setRelateCases(List<CaseBean> relateCases) {
         this.relateCases = relateCases;
+    }
+
+    // The section of the school detail list this entry is shown as (SchoolDetailAdapter types 1-6).
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

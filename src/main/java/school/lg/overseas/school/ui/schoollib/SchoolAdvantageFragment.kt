@@ -15,7 +15,7 @@ class SchoolAdvantageFragment : BaseFrgmentV2<BaseContract.Presenter>() {
      */
     private val advantageAdapter by lazy { SchoolAdvantageAdapter() }
     //学校优势绑定Adapter
-    fun getAdvantageAdapter() = advantageAdapter
+    @JvmName("advantageAdapter") fun getAdvantageAdapter() = advantageAdapter
     override fun initData() {
         super.initData()
         schoolMajorRecycler.layoutManager = LinearLayoutManager(context)

@@ -1,6 +1,6 @@
 package school.lg.overseas.school.ui.schoollib
 
-import androidx.fragment.app.Fragment
+import com.privetix.common.common.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.privetix.common.common.widget.adapter.ViewPagerAdapter
 import com.privetix.common.factory.presenter.BaseContract

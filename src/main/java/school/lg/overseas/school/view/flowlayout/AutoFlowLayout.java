@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 public class AutoFlowLayout extends ViewGroup {
 
     private boolean singleLine;
+    private FlowAdapter adapter;
 
     public AutoFlowLayout(Context context) {
         super(context);
@@ -26,7 +27,12 @@ public class AutoFlowLayout extends ViewGroup {
         requestLayout();
     }
 
+    public FlowAdapter getAdapter() {
+        return adapter;
+    }
+
     public void setAdapter(FlowAdapter adapter) {
+        this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             addView(adapter.getView(i));

@@ -36,7 +36,7 @@ class CountryFilterPop(context: Context) : BottomPopupView(context) {
         // Marks the row, reports its id and name, then closes. With no listener set, the selection
         // and dismiss still happen.
         countryFilterAdapter.setOnItemClickListener { _, _, position ->
-            countryFilterAdapter.setSelectIndex(position)
+            countryFilterAdapter.selectIndex = position
             // Throws if the position has no item.
             val data = countryFilterAdapter.getItem(position)!!
             selectCountryListener?.onSelectCountry(data.id, data.name)
