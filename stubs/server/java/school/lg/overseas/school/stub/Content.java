@@ -251,10 +251,16 @@ class Content {
             List<JsonObject> offers = new ArrayList<>();
             for (JsonObject x : s.all("cases"))
                 if (str(x, "name").equals(str(c, "name")) || x == c) offers.add(o("id", str(x, "id"), "name", str(x, "abroadSchool"),
-                        "abroadSchool", str(x, "abroadSchool"), "major", str(x, "major"), "image", str(x, "new_school_logo"), "new_end", str(x, "new_end")));
+                        "abroadSchool", str(x, "abroadSchool"), "major", str(x, "major"), "image", str(x, "new_school_logo"), "new_end", str(x, "new_end"),
+                        "schoolImage", str(x, "new_school_logo"), "starPersonality", x == c ? "1" : "0", "job", str(x, "new_apply"),
+                        "busRoutes", "QS " + str(s.byId("schools", str(x, "schoolId")), "qsrank")));
             JsonObject goods = s.product(str(c, "goodsId"));
             JsonObject d = with(s.caseView(c), "teacher", s.teacherView(s.byId("advisers", str(c, "teacherId"))), "offers", offers,
-                    "offersCount", offers.size(), "relateGoods", goods == null ? null : with(goods, "title", str(goods, "name"), "nowprice", str(goods, "price")));
+                    "offersCount", offers.size(), "relateGoods", goods == null ? null : with(goods, "title", str(goods, "name"), "nowprice", str(goods, "price"),
+                    "abstract", str(goods, empty(str(goods, "synopsis")) ? "description" : "synopsis")));
+            String[] scores = (str(c, "new_score") + " / ").split(" / ");   // the detail page's rows: old major, scores, background, hot label
+            d = with(d, "flag", str(c, "new_old_major"), "recommend", scores[0], "landmark", scores.length > 1 ? scores[1] : "",
+                    "phone", str(c, "schools"), "hot", str(c, "hot").equals("1") ? "热门案例" : "");
             d.addProperty("isCollect", s.isCollected(r, str(c, "id"), "6") == null ? 0 : 1);
             return ok(o("detail", d, "topImages", c.get("banner")));
         });
@@ -263,7 +269,7 @@ class Content {
             return c == null ? fail("案例不存在") : ok(s.caseView(c));
         });
         s.route("cn/app-api/case-list cn/app-api/gmat-case", r -> {
-            List<JsonObject> l = r.path.contains("gmat") ? s.where("cases", "gmat", "1") : s.where("cases", "countryId", r.s("catId"));
+            List<JsonObject> l = r.path.contains("gmat") ? s.where("cases", "gmat", "1") : s.all("cases");   // catId names the list (88 new, 89 all), not a filter
             List<JsonObject> v = new ArrayList<>();
             for (JsonObject c : page(newest(l), r, 10)) v.add(s.caseView(c));
             List<JsonObject> hot = new ArrayList<>(v);

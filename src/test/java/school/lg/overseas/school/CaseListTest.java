@@ -1,0 +1,53 @@
+package school.lg.overseas.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static school.lg.overseas.school.CasesTestSupport.*;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import school.lg.overseas.school.ui.example.activity.CaseDetailActivity;
+import school.lg.overseas.school.ui.found.caselib.CaseListActivity;
+import school.lg.overseas.school.ui.found.caselib.CaseListFragment;
+import school.lg.overseas.school.ui.search.SearchCaseFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaseListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+    }
+
+    @Test
+    public void browsesAllCasesAndOpensOneInTheCaseDetail() {
+        Intent start = new Intent().putExtra("catId", CaseListFragment.CAT_ALL);
+        CaseListActivity a = Robolectric.buildActivity(CaseListActivity.class, start).setup().get();
+        assertEquals("留学案例", text(a, R.id.title_tv));
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        waitUntil(() -> find(list, "录取学校:") != null);
+        assertNotNull(find(list, "录取学校:帝国理工学院"));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CaseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3010", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void searchesCasesByKeyword() {
+        SearchCaseFragment f = (SearchCaseFragment) host(SearchCaseFragment.Companion.getInstance("哥伦比亚"));
+        waitUntil(() -> find(f.getView(), "李同学") != null);
+        assertNotNull(find(f.getView(), "李同学"));
+        assertNull("only matching cases", find(f.getView(), "张同学"));
+    }
+}
