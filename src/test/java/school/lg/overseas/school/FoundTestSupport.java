@@ -1,0 +1,105 @@
+package school.lg.overseas.school;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import school.lg.overseas.school.http.HttpUtil;
+import school.lg.overseas.school.stub.ApiServer;
+import school.lg.overseas.school.ui.login.UserSource;
+
+/** Shared steps of the Found-tab tests: API stand-in, login, hosting, waiting, reading the screen. */
+public class FoundTestSupport {
+    private static ApiServer server;
+
+    public static void startServer() throws Exception {
+        if (server == null) server = ApiServer.startForApp();
+    }
+
+    /** The manifest names no versionName, which the app's request headers carry. */
+    private static void appVersion() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName());
+        if (info.versionName == null) info.versionName = "1.0";
+    }
+
+    public static void login() {
+        appVersion();
+        HttpUtil.loginByPsw("13800000000", "123456").subscribe(m -> { }, e -> { });
+        waitFor(() -> !TextUtils.isEmpty(UserSource.getToken()));
+    }
+
+    public static FragmentActivity host(Fragment fragment) {
+        appVersion();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        appVersion();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Idles the main looper, letting time pass, until the condition holds (at most 5 s). */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out, null);
+        return out;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity).contains(text);
+    }
+
+    public static View withText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), text == null ? null : found);
+        for (View v : found) if (((TextView) v).getText().toString().equals(text)) return v;
+        return null;
+    }
+
+    /** Taps the list row that holds the given view. */
+    public static void clickRow(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static void collect(View v, List<String> out, List<View> views) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+            if (views != null) views.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, views);
+        }
+    }
+}
