@@ -68,6 +68,13 @@ public class FoundTestSupport {
         return condition.getAsBoolean();
     }
 
+    /** Lets answers that the screen does not show arrive (about one second). */
+    public static void pause() {
+        for (int i = 0; i < 10; i++) waitFor(() -> true);
+        try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+        waitFor(() -> true);
+    }
+
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out, null);
