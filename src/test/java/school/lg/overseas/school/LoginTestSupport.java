@@ -1,6 +1,5 @@
 package school.lg.overseas.school;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,16 +69,14 @@ public abstract class LoginTestSupport {
     }
 
     /**
-     * Starts a screen of ui.login (or another package when the name has a dot) as the app does. The login
-     * screens need ui.MainActivity (issue 7) to be in the build; until then the test is skipped.
+     * Starts a screen of ui.login (or another package when the name has a dot) as the app does.
      */
     protected static <T extends Activity> T start(String name, Intent intent) {
         Class<T> c;
         try {
             c = (Class<T>) Class.forName(name.contains(".") ? "school.lg.overseas.school.ui." + name : "school.lg.overseas.school.ui.login." + name);
         } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet (needs ui.MainActivity)", false);
-            return null;
+            throw new AssertionError(e);
         }
         T a = Robolectric.buildActivity(c, intent == null ? new Intent() : intent).setup().get();
         idle();
