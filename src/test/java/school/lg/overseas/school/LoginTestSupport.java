@@ -47,6 +47,7 @@ public abstract class LoginTestSupport {
                 out.write(b);
             }
         }, true));
+        ServiceTestSupport.enableClicks();
         server = ApiServer.startForApp();
         // CommonParamsInter sends the version name as a header; the manifest names none yet (told to the lead).
         Context app = RuntimeEnvironment.getApplication();

@@ -24,12 +24,20 @@ public class ServiceTestSupport {
     private static boolean started;
 
     public static void startServer() throws Exception {
+        enableClicks();
         if (!started) ApiServer.startForApp();
         started = true;
         // The request headers carry the version name, which this branch's manifest doesn't name yet.
         android.content.pm.PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         if (info.versionName == null) info.versionName = "1.0";
+    }
+
+    /** ButterKnife ignores clicks until a posted runnable runs; one left pending by an earlier test would block them. */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {

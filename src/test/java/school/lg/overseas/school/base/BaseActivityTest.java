@@ -1,0 +1,40 @@
+package school.lg.overseas.school.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import school.lg.overseas.school.R;
+import school.lg.overseas.school.ui.setting.AccountLoginOutActivity;
+import school.lg.overseas.school.ui.setting.AccountSafeManagerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+
+    @Test
+    public void toolbarScreenShowsItsTitleOpensItsRowAndGoesBack() throws Exception {
+        school.lg.overseas.school.ServiceTestSupport.enableClicks();
+        AccountSafeManagerActivity activity = Robolectric.setupActivity(AccountSafeManagerActivity.class);
+        assertEquals("账号安全管理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        activity.findViewById(R.id.rl_loginout).performClick();
+        assertEquals(AccountLoginOutActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(activity.isFinishing());
+    }
+}
