@@ -173,7 +173,7 @@ class CastActivity : AppCompatActivity() {
         mLayoutManager.startSmoothScroll(scroller)
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
       newConfig?.let {
             when(it.orientation){
               Configuration.ORIENTATION_PORTRAIT ->{

@@ -604,6 +604,10 @@ public class HttpUtil {
         return getRestApi(6).getActivityDetail(id).compose(new SchedulerTransformer<>());
     }
 
+    public static Flowable<List<LittleData>> getCourseDetail(String id) {
+        return getRestApi(6).getCourseDetail(id).compose(new SchedulerTransformer<>());
+    }
+
 
     public static Flowable<ResultBean<List<SystemMessageBean>>> getMessage(int status, int page, int pageSize) {
         return getRestApi(4).getMessage(status, page, pageSize).compose(new SchedulerTransformer<>());
@@ -620,11 +624,11 @@ public class HttpUtil {
     }
 
 
-    public static Flowable<ResultBean<List<HomeVideoBean>>> getHotCourse() {
+    public static Flowable<ResultBean<List<HomBaseBean.ClassBean>>> getHotCourse() {
         return getRestApi(4).getHotCourse().compose(new SchedulerTransformer<>());
     }
 
-    public static Flowable<ResultBean<List<HomeVideoBean>>> getFreeCourse() {
+    public static Flowable<ResultBean<List<HomBaseBean.ClassBean>>> getFreeCourse() {
         return getRestApi(4).getFreeCourse().compose(new SchedulerTransformer<>());
     }
 

@@ -253,7 +253,7 @@ public interface RestApi {
 
     //首页获取热门课程
     @GET("cn/app-api/hot-class")
-    Flowable<ResultBean<List<HomeVideoBean>>> getHotCourse();
+    Flowable<ResultBean<List<HomBaseBean.ClassBean>>> getHotCourse();
 
     //获取服务类别
     @GET("cn/app-api/apply")
@@ -1228,7 +1228,7 @@ public interface RestApi {
      * Same list type as getHotCourse.
      */
     @GET("cn/app-api/free-class")
-    Flowable<ResultBean<List<HomeVideoBean>>> getFreeCourse();
+    Flowable<ResultBean<List<HomBaseBean.ClassBean>>> getFreeCourse();
 
     //案例预约
     @FormUrlEncoded
@@ -1271,6 +1271,13 @@ public interface RestApi {
     @FormUrlEncoded
     @POST("cn/app-api/activity-detail")
     Flowable<List<ActivitiesModel>> getActivityDetail(@Field("id") String id);
+
+    /**
+     * Same path as getActivityDetail, read as course items (with the speaker's job).
+     */
+    @FormUrlEncoded
+    @POST("cn/app-api/activity-detail")
+    Flowable<List<LittleData>> getCourseDetail(@Field("id") String id);
 
     /**
      * 获取顾问案例

@@ -77,7 +77,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void initData() {
         showLoadDialog();
-        HttpUtil.getActivityDetail(getIntent().getStringExtra("id"))
+        HttpUtil.getCourseDetail(getIntent().getStringExtra("id"))
                 .subscribeWith(new AweSomeSubscriber<List<LittleData>>() {
                     @Override
                     public void _onNext(List<LittleData> data) {

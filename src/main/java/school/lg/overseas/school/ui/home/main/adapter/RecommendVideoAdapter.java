@@ -30,7 +30,7 @@ public class RecommendVideoAdapter extends BaseQuickAdapter<VideoMultiBean, Base
         // its own.
         rvVideo.setNestedScrollingEnabled(false);
         RecommendVideoChildAdapter recommendVideoChildAdapter = new RecommendVideoChildAdapter();
-        recommendVideoChildAdapter.setNewData(item.getData());
+        recommendVideoChildAdapter.setNewData(new java.util.ArrayList<>(item.getData()));
 
         rvVideo.setAdapter(recommendVideoChildAdapter);
 

@@ -29,9 +29,8 @@ public class VideoAdapter extends BaseSectionQuickAdapter<VideoSectionBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, VideoSectionBean item) {
-        // The unchecked cast assumes every content row wraps a list of ClassBean. A different
-        // payload fails here at runtime.
-        List<HomBaseBean.ClassBean> itemData = (List<HomBaseBean.ClassBean>) item.t;
+        // Every content row wraps a list of videos.
+        List<? extends HomBaseBean.ClassBean> itemData = item.t;
         RecyclerView rvRecycler = helper.getView(R.id.rv_recycler);
         KnowApplyLittleAdapter knowApplyLittleAdapter = new KnowApplyLittleAdapter(mContext, itemData);
 

@@ -121,7 +121,7 @@ public class VideoFragment extends BaseFrgmentV2 {
      * Wraps the whole list in one section with no header. An empty list still produces one
      * section.
      */
-    private List<VideoSectionBean> mapPlanData(List<HomBaseBean.ClassBean> data) {
+    private List<VideoSectionBean> mapPlanData(List<school.lg.overseas.school.bean.newhome.HomeVideoBean> data) {
         List<VideoSectionBean> videoSectionBeans = new ArrayList<>();
         videoSectionBeans.add(new VideoSectionBean(data));
         return videoSectionBeans;
