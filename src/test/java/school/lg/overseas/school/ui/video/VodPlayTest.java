@@ -1,0 +1,32 @@
+package school.lg.overseas.school.ui.video;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static school.lg.overseas.school.FoundTestSupport.*;
+
+import android.app.Activity;
+
+import com.privetix.lgwvideo.vod.LgwVodPlayActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A recorded lesson (#15), opened as a banner or a push of that type opens it: its path and name come from LGWHttp. */
+@RunWith(RobolectricTestRunner.class)
+public class VodPlayTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    @Test
+    public void playsTheLessonNamedBySdk() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LgwVodPlayActivity.show(from, "vod0001", "1");
+        LgwVodPlayActivity vod = start(LgwVodPlayActivity.class, shadowOf(from).getNextStartedActivity());
+        assertTrue(waitFor(() -> shows(vod, "美国留学申请第一课")));
+    }
+}
