@@ -144,6 +144,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         recyclerView.setAdapter(this);
     }
 
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
     public View getViewByPosition(int position, int viewId) {
         if (mRecyclerView == null) return null;
         RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position);

@@ -5,7 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import butterknife.BindView;
 
@@ -17,13 +21,22 @@ import java.util.List;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.BaseFrgmentV2;
+import school.lg.overseas.school.base.TabPagerAdapter2;
 import school.lg.overseas.school.bean.home.HomeResult;
 import school.lg.overseas.school.bean.recommend.HomeRecommendData;
+import school.lg.overseas.school.ui.home.fragment.CaseFragment;
+import school.lg.overseas.school.ui.home.fragment.GmatInfoFragment;
+import school.lg.overseas.school.ui.home.fragment.HomeApplyTimePop;
+import school.lg.overseas.school.ui.home.fragment.HomeRecommendFragment;
+import school.lg.overseas.school.ui.home.fragment.HomeVideoFragment;
+import school.lg.overseas.school.ui.home.fragment.HotInfoFragment;
+import school.lg.overseas.school.ui.home.fragment.IeltsInfoFragment;
 import school.lg.overseas.school.ui.home.mvp.NewHomeConstruct;
 import school.lg.overseas.school.ui.home.mvp.NewHomePresenter;
 
 /**
- * Home tab: the top entries, the message status and the recommended list from NewHomePresenter.
+ * Home tab: the application seasons (picked in HomeApplyTimePop), the message status, the
+ * recommended list from NewHomePresenter and the feed tabs below it.
  */
 public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> implements NewHomeConstruct.View {
 
@@ -33,6 +46,12 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
     TextView homeTop;
     @BindView(R.id.home_rv)
     RecyclerView homeRv;
+    @BindView(R.id.home_tabs)
+    TabLayout homeTabs;
+    @BindView(R.id.home_pager)
+    ViewPager homePager;
+
+    private HomeApplyTimePop timePop;
 
     private final BaseQuickAdapter<HomeRecommendData, BaseViewHolder> adapter =
             new BaseQuickAdapter<HomeRecommendData, BaseViewHolder>(R.layout.item_new_home_recommend) {
@@ -57,6 +76,22 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
         super.initWidget(root);
         homeRv.setLayoutManager(new LinearLayoutManager(getContext()));
         homeRv.setAdapter(adapter);
+        timePop = new HomeApplyTimePop(getContext());
+        timePop.setMListener(result -> {
+            homeTop.setText(result.getName());
+            timePop.dismiss();
+        });
+        homeTop.setOnClickListener(v -> timePop.showPop());
+        List<Fragment> feeds = new ArrayList<>();
+        feeds.add(new HomeRecommendFragment());
+        feeds.add(new HotInfoFragment());
+        feeds.add(new IeltsInfoFragment());
+        feeds.add(new GmatInfoFragment());
+        feeds.add(new HomeVideoFragment());
+        feeds.add(new CaseFragment());
+        homePager.setAdapter(new TabPagerAdapter2(getChildFragmentManager(), feeds,
+                java.util.Arrays.asList(getResources().getStringArray(R.array.home_feed_tabs))));
+        homeTabs.setupWithViewPager(homePager);
     }
 
     @Override
@@ -75,6 +110,7 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
             names.add(bean.getName());
         }
         homeTop.setText(TextUtils.join("  ", names));
+        timePop.setData(data.getData());
     }
 
     @Override

@@ -135,7 +135,7 @@ class CourseVideoDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
         val fragmentList: MutableList<Fragment> = ArrayList()
         val tabTextList: MutableList<String> = ArrayList()
         tabTextList.add("视频介绍")
-        fragmentList.add(CourseVideoIntroduceFragment.getInstance(courseIntroduce))
+        fragmentList.add(CourseVideoIntroduceFragment.getInstance(courseIntroduce ?: ""))
         // The first tab is always the introduction. The second depends on courseType: 185 and 205
         // get course lists with arguments 3 and 4; every other type gets videos for that type.
         if (courseType == 191) {

@@ -153,7 +153,7 @@ class SmartDayReportActivity : BaseActivityV2<BaseContract.Presenter>() {
         recycler_week_number.layoutManager = mLayoutManager
         dayAdapter.bindToRecyclerView(recycler_week_number)
         scroller = TopSmoothScroller(this)
-        TouchUtils.setOnTouchListener(recycler_week_number, object : TouchUtils.OnTouchUtilsListener {
+        TouchUtils.setOnTouchListener(recycler_week_number, object : TouchUtils.OnTouchUtilsListener() {
             override fun onMove(view: View?, direction: Int, x: Int, y: Int, dx: Int, dy: Int, totalX: Int, totalY: Int, event: MotionEvent?): Boolean {
                 if(!isCouldScore){
                     return true

@@ -43,7 +43,7 @@ class HomeApplyTimePop(context: Context): BottomPopupView(context) {
         findViewById<RecyclerView>(R.id.timePopList).adapter = mAdapter
         // Tapping a row highlights it and stores it as the value that OK will report.
         mAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener{ adapter, view, position ->
-            mAdapter.setSelectIdex(position)
+            mAdapter.selectIdex = position
             selectResult = mAdapter.getItem(position)
         }
     }
@@ -75,6 +75,6 @@ class HomeApplyTimePop(context: Context): BottomPopupView(context) {
      */
     public fun setData(data: MutableList<HomeResult.DataBean>){
         mAdapter.setNewData(data)
-        mAdapter.setSelectIdex(0)
+        mAdapter.selectIdex = 0
     }
 }

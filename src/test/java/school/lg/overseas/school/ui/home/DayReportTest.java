@@ -1,0 +1,43 @@
+package school.lg.overseas.school.ui.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static school.lg.overseas.school.StartTestSupport.texts;
+import static school.lg.overseas.school.StartTestSupport.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import school.lg.overseas.school.R;
+import school.lg.overseas.school.StartTestSupport;
+import school.lg.overseas.school.ui.home.activity.SmartDayReportActivity;
+
+/** Daily report (#19): today's report, then a day without one shows the empty view. */
+@RunWith(RobolectricTestRunner.class)
+public class DayReportTest {
+
+    @Test
+    public void readTodayThenAnEmptyDay() throws Exception {
+        StartTestSupport.startServer();
+        SmartDayReportActivity report = Robolectric.buildActivity(SmartDayReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmartDayReportActivity.class)).setup().get();
+        View screen = report.findViewById(R.id.recycler);
+        assertTrue(waitFor(() -> texts(screen).contains("NO.1 英国G5今日开放硕士申请"), 8000));
+
+        RecyclerView days = report.findViewById(R.id.recycler_week_number);
+        int fourDaysAgo = ((school.lg.overseas.school.ui.home.adapter.SmartDayReportDayAdapter) days.getAdapter()).getSelectPosition() - 4;
+        days.scrollToPosition(fourDaysAgo);
+        assertTrue(waitFor(() -> days.findViewHolderForAdapterPosition(fourDaysAgo) != null, 3000));
+        days.findViewHolderForAdapterPosition(fourDaysAgo).itemView.performClick();
+        assertTrue(waitFor(() -> texts(screen).contains("当天暂无日报"), 8000));
+        assertFalse(texts(screen).contains("NO.1"));
+    }
+}

@@ -1,0 +1,81 @@
+package school.lg.overseas.school.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static school.lg.overseas.school.StartTestSupport.waitFor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import school.lg.overseas.school.R;
+import school.lg.overseas.school.StartTestSupport;
+import school.lg.overseas.school.base.TabPagerAdapter2;
+import school.lg.overseas.school.ui.MainActivity;
+import school.lg.overseas.school.ui.found.community.detail.AbroadInformationDetailActivity;
+import school.lg.overseas.school.ui.login.LoginActivity;
+
+/** Home tab (#8): the application-season picker and the feed tabs, from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        StartTestSupport.startServer();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private RecyclerView feed(int tab, int listId) throws Exception {
+        ViewPager pager = main.findViewById(R.id.home_pager);
+        pager.setCurrentItem(tab);
+        View page = ((TabPagerAdapter2) pager.getAdapter()).getFragments().get(tab).getView();
+        RecyclerView list = page.findViewById(listId);
+        assertTrue(waitFor(() -> list.getChildCount() > 0, 8000));
+        return list;
+    }
+
+    @Test
+    public void pickApplicationSeason() throws Exception {
+        TextView top = main.findViewById(R.id.home_top);
+        assertTrue(waitFor(() -> top.length() > 0, 8000));
+        top.performClick();
+        View root = main.getWindow().getDecorView();
+        RecyclerView seasons = root.findViewById(R.id.timePopList);
+        assertTrue(waitFor(() -> seasons.getChildCount() > 1, 5000));
+        String second = ((TextView) seasons.getChildAt(1).findViewById(R.id.itemTime)).getText().toString();
+        seasons.getChildAt(1).performClick();
+        root.findViewById(R.id.timePopOk).performClick();
+        assertEquals(second, top.getText().toString());
+    }
+
+    @Test
+    public void recommendLoadsMoreAndHotNewsOpensArticle() throws Exception {
+        RecyclerView recommend = feed(0, R.id.rv_recycler);
+        int first = recommend.getAdapter().getItemCount();
+        recommend.scrollToPosition(first - 1);
+        assertTrue(waitFor(() -> recommend.getAdapter().getItemCount() > first, 8000));
+
+        RecyclerView hot = feed(1, R.id.rv_list);
+        hot.getChildAt(0).performClick();
+        assertEquals(AbroadInformationDetailActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void videosAskLoggedOutUserToLogIn() throws Exception {
+        feed(4, R.id.rv_list).getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
