@@ -20,7 +20,7 @@ import school.lg.overseas.school.R;
 import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.ui.home.activity.SmartDayReportActivity;
 
-/** Daily report (#19): today's report, then a day without one shows the empty view. */
+/** Daily report (#19): today's report and its share choices, then a day without one shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class DayReportTest {
 
@@ -31,6 +31,11 @@ public class DayReportTest {
                 new Intent(RuntimeEnvironment.getApplication(), SmartDayReportActivity.class)).setup().get();
         View screen = report.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> texts(screen).contains("NO.1 英国G5今日开放硕士申请"), 8000));
+
+        report.findViewById(R.id.ivRight).performClick();
+        View window = report.getWindow().getDecorView();
+        assertTrue(waitFor(() -> window.findViewById(R.id.tv_save_img) != null, 3000));
+        window.findViewById(R.id.tv_cancel).performClick();
 
         RecyclerView days = report.findViewById(R.id.recycler_week_number);
         int fourDaysAgo = ((school.lg.overseas.school.ui.home.adapter.SmartDayReportDayAdapter) days.getAdapter()).getSelectPosition() - 4;
