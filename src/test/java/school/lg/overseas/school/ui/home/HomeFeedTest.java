@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import school.lg.overseas.school.base.TabPagerAdapter2;
 import school.lg.overseas.school.ui.MainActivity;
 import school.lg.overseas.school.ui.found.community.detail.AbroadInformationDetailActivity;
 import school.lg.overseas.school.ui.login.LoginActivity;
+import school.lg.overseas.school.ui.login.UserSource;
 
 /** Home tab (#8): the application-season picker and the feed tabs, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,8 @@ public class HomeFeedTest {
         pager.setCurrentItem(tab);
         View page = ((TabPagerAdapter2) pager.getAdapter()).getFragments().get(tab).getView();
         RecyclerView list = page.findViewById(listId);
-        assertTrue(waitFor(() -> list.getChildCount() > 0, 8000));
+        assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0
+                && list.findViewHolderForAdapterPosition(0) != null, 8000));
         return list;
     }
 
@@ -67,14 +71,15 @@ public class HomeFeedTest {
         assertTrue(waitFor(() -> recommend.getAdapter().getItemCount() > first, 8000));
 
         RecyclerView hot = feed(1, R.id.rv_list);
-        hot.getChildAt(0).performClick();
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(AbroadInformationDetailActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void videosAskLoggedOutUserToLogIn() throws Exception {
-        feed(4, R.id.rv_list).getChildAt(0).performClick();
+        UserSource.clearUser();
+        feed(4, R.id.rv_list).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
