@@ -18,7 +18,7 @@ import school.lg.overseas.school.base.BaseListFragment;
 import school.lg.overseas.school.bean.AdiviserItem;
 import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.http.HttpUtil;
-import school.lg.overseas.school.ui.home.AdiviserDetailActivity;
+import school.lg.overseas.school.ui.adviser.AdviserDetailActivity;
 import school.lg.overseas.school.ui.home.main.adapter.AdvisorAdapter;
 
 //顾问
@@ -88,6 +88,6 @@ public class AdvisorChildFragment extends BaseListFragment<AdiviserItem> {
         // position indexes the adapter's current data, so the item opened is the row that was
         // tapped.
         AdiviserItem adiviserItem = (AdiviserItem) adapter.getData().get(position);
-        AdiviserDetailActivity.start(getContext(),adiviserItem.getId());
+        AdviserDetailActivity.start(getContext(),adiviserItem.getId());
     }
 }
