@@ -81,13 +81,23 @@ public class FoundTestSupport {
         return out;
     }
 
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out, null);
+        return out;
+    }
+
     public static boolean shows(Activity activity, String text) {
         return texts(activity).contains(text);
     }
 
     public static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View withText(View root, String text) {
         List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), new ArrayList<>(), text == null ? null : found);
+        collect(root, new ArrayList<>(), text == null ? null : found);
         for (View v : found) if (((TextView) v).getText().toString().equals(text)) return v;
         return null;
     }

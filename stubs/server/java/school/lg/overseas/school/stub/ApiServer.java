@@ -493,7 +493,8 @@ public class ApiServer {
     JsonObject caseView(JsonObject c) {
         int collected = select(all("marks"), x -> str(x, "kind").equals("collect") && str(x, "type").equals("6")
                 && str(x, "contentId").equals(str(c, "id"))).size();
-        return with(c, "score", str(c, "new_score"), "collect", String.valueOf(collected), "comment", String.valueOf(where("comments", "contentId", str(c, "id")).size()),
+        String[] score = str(c, "new_score").split("/");
+        return with(c, "score", str(c, "new_score"), "landmark", score[score.length - 1].trim(), "collect", String.valueOf(collected), "comment", String.valueOf(where("comments", "contentId", str(c, "id")).size()),
                 "new_zan", String.valueOf(Content.num(c, "new_zan") + likes("like-cn/app-api/case-support", str(c, "id"))));
     }
 
