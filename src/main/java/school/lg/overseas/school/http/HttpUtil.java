@@ -715,6 +715,14 @@ public class HttpUtil {
         return getRestApi(4).selectTopic(topicKey).compose(new SchedulerTransformer<>());
     }
 
+    public static Flowable<FansBean> fansList(String uid, int page, int pageSize) {
+        return getRestApi(4).fansList(uid, page, pageSize).compose(new SchedulerTransformer<>());
+    }
+
+    public static Flowable<FansBean> followList(String uid, int page, int pageSize) {
+        return getRestApi(4).followList(uid, page, pageSize).compose(new SchedulerTransformer<>());
+    }
+
     public static Flowable<FansDetailBean> getFans(String id) {
         return getRestApi(4).getFans(id).compose(new SchedulerTransformer<>());
     }

@@ -31,6 +31,10 @@ public class GlideUtil {
         com.privetix.common.utils.glide.GlideUtil.load(url, imageView, placeholder);
     }
 
+    public static void load(int resId, ImageView imageView) {
+        Glide.with(imageView).load(resId).into(imageView);
+    }
+
     /**
      * Loads the image as the view's background.
      */
