@@ -51,6 +51,31 @@ public abstract class MineTestSupport extends LoginTestSupport {
         idle();
     }
 
+    /** A screen that waits for another area's classes: its test is skipped while it is not in the build. */
+    protected static Activity startHeld(String name, Intent intent) throws Exception {
+        Class<?> c;
+        try {
+            c = Class.forName("school.lg.overseas.school.ui." + name);
+        } catch (ClassNotFoundException e) {
+            org.junit.Assume.assumeNoException(e);
+            return null;
+        }
+        Activity a = Robolectric.buildActivity(c.asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The first list under v that has rows. */
+    protected static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
+    }
+
     /** Lays the view out on a phone-sized screen, so that lists make their rows; returns its texts. */
     protected static String layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.BaseFragment;
 import school.lg.overseas.school.base.rx.AweSomeSubscriber;
+import school.lg.overseas.school.bean.PersonalBaseModel;
 import school.lg.overseas.school.bean.PersonalDetail;
 import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.bean.User;
@@ -33,6 +34,7 @@ import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.other.OnlineActivity;
 import school.lg.overseas.school.ui.personal.collection.CollectionActivity;
 import school.lg.overseas.school.ui.personal.message.SystemMessageActivity;
+import school.lg.overseas.school.ui.personal.lately.LatelyActivity;
 import school.lg.overseas.school.ui.personal.sharerecord.ShareRecordActivity;
 import school.lg.overseas.school.utils.ConstantBySean;
 import school.lg.overseas.school.utils.GlideUtil;
@@ -149,9 +151,9 @@ public class PersonCenterFragment extends BaseFragment  {
 
     private void initData() {
         Disposable disposable = HttpUtil.getUser()
-                .subscribeWith(new AweSomeSubscriber<ResultBean<PersonalDetail>>() {
+                .subscribeWith(new AweSomeSubscriber<PersonalBaseModel>() {
                     @Override
-                    public void _onNext(ResultBean<PersonalDetail> bean) {
+                    public void _onNext(PersonalBaseModel bean) {
                         // Only code 1 counts as signed in; any other code resets the screen and
                         // clears the stored user.
                         if (bean.getCode() == 1) {

@@ -24,7 +24,7 @@ import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.other.OnlineActivity;
 import school.lg.overseas.school.ui.personal.FansListActivity;
 import school.lg.overseas.school.ui.personal.FeedbackActivity;
-import school.lg.overseas.school.ui.personal.LatelyActivity;
+import school.lg.overseas.school.ui.personal.lately.LatelyActivity;
 import school.lg.overseas.school.ui.personal.MyEvaluationActivity;
 import school.lg.overseas.school.ui.personal.MyQuestionActivity;
 import school.lg.overseas.school.ui.personal.PersonalCenterActivity;
@@ -217,5 +217,13 @@ public class PersonalCenterFragmentV2 extends BaseFrgmentV2<PersonalCenterConstr
             bean.setStateFlag("");
             funcationAdapter.notifyItemChanged(index);
         }
+    }
+
+    @Override
+    public void bindInvitationSuccess() {
+    }
+
+    @Override
+    public void showInvitationBanner(String url) {
     }
 }
