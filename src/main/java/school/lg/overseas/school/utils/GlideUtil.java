@@ -27,10 +27,6 @@ public class GlideUtil {
         com.privetix.common.utils.glide.GlideUtil.load(url, imageView);
     }
 
-    public static void load(int resId, ImageView imageView) {
-        imageView.setImageResource(resId);
-    }
-
     public static void load(String url, ImageView imageView, int placeholder) {
         com.privetix.common.utils.glide.GlideUtil.load(url, imageView, placeholder);
     }

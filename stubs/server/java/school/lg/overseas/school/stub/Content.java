@@ -159,7 +159,7 @@ class Content {
             String id = str(x, "id");
             JsonObject teacher = s.byId("advisers", str(x, "teacherId"));
             List<JsonObject> cases = new ArrayList<>();
-            for (JsonObject c : s.where("cases", "schoolId", id)) cases.add(s.caseView(c));
+            for (JsonObject c : s.where("cases", "schoolId", id)) cases.add(with(s.caseView(c), "pid", str(c, "id")));
             List<JsonObject> reads = new ArrayList<>();
             for (JsonObject a : s.where("articles", "schoolId", id)) reads.add(with(a, "pid", "2"));
             JsonObject d = with(s.schoolView(x), "hotMajor", s.where("majors", "schoolId", id), "relateCases", cases,
