@@ -13,4 +13,25 @@ public class Enroll implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    private String school;
+    private String major;
+    private String percent;
+    private String createTime;
+
+    public String getSchool() {
+        return school;
+    }
+
+    public String getMajor() {
+        return major;
+    }
+
+    public String getPercent() {
+        return percent;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
 }

@@ -31,7 +31,7 @@ class VideoViewHolder(private val view: VideoView) : BaseViewHolder<BaseModel>(v
 
     private fun loadVideoDate() {
         // Once the player is set up, rebinding makes no further requests.
-        if (view.isVideoPlayerInited()) {
+        if (view.isVideoPlayerInited) {
             return
         }
         // The path request runs first, and the cover request follows only after it succeeds. Both

@@ -98,7 +98,7 @@ class BackgroundEvaluationActivity : BaseActivity(), View.OnClickListener {
         tvPre.visibility = View.GONE
         // Only step one updates the title fragment itself, because onCreate has no click handler
         // to do it afterwards.
-        topFragment.nowStep = nowStep
+        topFragment.setNowStep(nowStep)
     }
 
     fun addStepTwo() {
@@ -118,7 +118,7 @@ class BackgroundEvaluationActivity : BaseActivity(), View.OnClickListener {
             stepThreeView = BackgroundView3(this)
         // Step three's type comes from the degree picked in an earlier step. It is re-read on
         // every visit, so going back and changing the degree takes effect here.
-        stepThreeView!!.type = uploadParam!!.nowDegree
+        stepThreeView!!.setType(uploadParam!!.nowDegree)
         stepThreeView!!.param = uploadParam
         ll_body.removeAllViews()
         ll_body.addView(stepThreeView)
@@ -164,7 +164,7 @@ class BackgroundEvaluationActivity : BaseActivity(), View.OnClickListener {
                 } else if (nowStep == STEP_THREE) {
                     addStepTwo()
                 }
-                topFragment.nowStep = nowStep
+                topFragment.setNowStep(nowStep)
             }
             R.id.tv_next -> {
                 if (nowStep == STEP_ONE) {
@@ -190,7 +190,7 @@ class BackgroundEvaluationActivity : BaseActivity(), View.OnClickListener {
                 }
                 // The title fragment is re-synced even when the advance was blocked. It then just
                 // receives the unchanged step.
-                topFragment.nowStep = nowStep
+                topFragment.setNowStep(nowStep)
             }
 
         }
