@@ -188,7 +188,12 @@ class Services {
         });
 
         // ---- study-abroad products, service courses, goods
-        s.route("app/product/index", r -> o("code", 1, "comment", s.all("testimonials"), "product", s.all("products")));
+        s.route("app/product/index", r -> {
+            // the product page plays its student comments as videos: name and the video's sdk word
+            List<JsonObject> comment = new ArrayList<>();
+            for (JsonObject v : s.all("videos")) if (comment.size() < 3) comment.add(o("name", str(v, "name"), "alternatives", str(v, "sdk")));
+            return o("code", 1, "comment", comment, "product", s.all("products"));
+        });
         s.route("app/product/details", r -> {
             List<List<JsonObject>> cate = new ArrayList<>();
             for (int g = 1; g <= 4; g++) {
@@ -396,14 +401,17 @@ class Services {
 
     /** Schools for a school-selection evaluation: reach, match and safe bands by rank around the answers' strength. */
     static JsonObject schoolReport(ApiServer s, JsonObject e) {
-        int strength = (int) Math.round(number(admission(s, e).get("score").getAsString()));
+        // the school-selection form sends its scores as result_* and the destination country by name
+        JsonObject scores = with(e, "gpa", str(e, "result_gpa"), "gmat", str(e, "result_gmat"), "toefl", str(e, "result_toefl"));
+        int strength = (int) Math.round(number(admission(s, scores).get("score").getAsString()));
         int target = Math.max(1, 101 - strength);
+        JsonObject country = s.find("countries", "name", str(e, "destination"));
         List<JsonObject> reach = new ArrayList<>(), match = new ArrayList<>(), safe = new ArrayList<>();
-        for (JsonObject x : s.schools(str(e, "country"), "", "")) {
+        for (JsonObject x : s.schools(country == null ? "" : str(country, "id"), "", "")) {
             int rank = num(x, "qsrank");
             (rank < target - 10 ? reach : rank <= target + 10 ? match : safe).add(s.schoolView(x));
         }
-        return o("score", String.valueOf(strength), "country", str(e, "country"), "reach", reach, "match", match, "safe", safe,
+        return o("score", String.valueOf(strength), "country", str(e, "destination"), "reach", reach, "match", match, "safe", safe,
                 "major", str(e, "major_name2"));
     }
 
