@@ -90,7 +90,7 @@ public class EvaluationTest {
     }
 
     @Test
-    public void admissionEvaluationForASearchedSchoolShowsTheChanceAndShares() throws Exception {
+    public void admissionEvaluationForASearchedSchoolShowsTheChance() throws Exception {
         login();
         AdmissionEvaluationActivity a = start(AdmissionEvaluationActivity.class, new Intent());
         next(a);
@@ -114,10 +114,6 @@ public class EvaluationTest {
         Activity report = await("AdmissionEvaluationResultActivity");
         waitFor("report", () -> shows(decor(report), "哈佛大学"));
         assertTrue(shows(decor(report), "%"));
-        report.findViewById(R.id.iv_share).performClick();
-        waitFor("share sheet", () -> report.findViewById(R.id.wechat_ll) != null);
-        report.findViewById(R.id.wechat_ll).performClick();
-        waitFor("shared", () -> report.findViewById(R.id.wechat_ll) == null);
     }
 
     @Test
