@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.bean.Apply;
 import school.lg.overseas.school.bean.ApplyChildData;
-import school.lg.overseas.school.ui.home.RankingSubitemActivity;
+import school.lg.overseas.school.ui.home.rank.RankingSubitemActivity;
 import school.lg.overseas.school.ui.other.KnowledgeDetailActivity;
 
 /**

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.bean.recommend.HomBaseBean;
-import school.lg.overseas.school.ui.other.InformationActivity;
+import school.lg.overseas.school.ui.found.community.detail.AbroadInformationDetailActivity;
 import school.lg.overseas.school.utils.GlideUtil;
 
 /**
@@ -31,8 +31,8 @@ public class RecommendPracticeAdapter extends BaseQuickAdapter<HomBaseBean.Pract
         helper.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the information page with the item's id, a fixed 1 and its category id.
-                InformationActivity.start(mContext, item.getId(), 1, item.getCatId());
+                // Opens the article page with the item's id.
+                AbroadInformationDetailActivity.start(mContext, item.getId());
             }
         });
     }
