@@ -36,6 +36,7 @@ public abstract class LoginTestSupport {
     protected ApiServer server;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private PrintStream out;
+    private String before;
 
     @Before
     public void startServer() throws Exception {
@@ -48,6 +49,7 @@ public abstract class LoginTestSupport {
             }
         }, true));
         ServiceTestSupport.enableClicks();
+        before = System.getProperty("school.api.stub");
         server = ApiServer.startForApp();
         // CommonParamsInter sends the version name as a header; the manifest names none yet (told to the lead).
         Context app = RuntimeEnvironment.getApplication();
@@ -58,6 +60,8 @@ public abstract class LoginTestSupport {
     @After
     public void stopServer() {
         server.stop();
+        // Other test classes keep their stand-in for the whole run: point the app back at it.
+        if (before != null) System.setProperty("school.api.stub", before);
         System.setOut(out);
     }
 

@@ -18,6 +18,7 @@ import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.http.NetworkTitle;
 import school.lg.overseas.school.push.SplashAdDbUtil;
 import school.lg.overseas.school.utils.RxHelper;
+import school.lg.overseas.school.utils.banner.BannerClickHelp;
 
 /**
  * Splash screen: shows the open-screen ad while counting down, then opens MainActivity. A tap on
@@ -75,6 +76,7 @@ public class AdvertisingActivity extends BaseActivityV2 {
             case R.id.advertising_img:
                 if (ad != null) {
                     goMain();
+                    BannerClickHelp.jump(this, ad);
                 }
                 break;
             case R.id.advertising_counter_down:

@@ -3,6 +3,7 @@ package school.lg.overseas.school.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -16,9 +17,15 @@ import java.util.ArrayList;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.BaseActivityV2;
+import school.lg.overseas.school.base.rx.AweSomeSubscriber;
+import school.lg.overseas.school.bean.GeneraPlanResult;
 import school.lg.overseas.school.event.FoundPageChangeEvent;
 import school.lg.overseas.school.event.RxBusCode;
+import school.lg.overseas.school.http.HttpUtil;
+import school.lg.overseas.school.ui.apply.ApplicationFragment;
+import school.lg.overseas.school.ui.found.FoundFragment;
 import school.lg.overseas.school.ui.home.NewHomeFragment;
+import school.lg.overseas.school.ui.service.ServiceFragment;
 
 /**
  * Main screen: the home, found, plan, service and mine tabs under a bottom tab bar. It loads the
@@ -31,6 +38,9 @@ public class MainActivity extends BaseActivityV2 {
     public static final int TAB_APPLY = 2;
     public static final int TAB_SERVICE = 3;
     public static final int TAB_MINE = 4;
+
+    /** Page of the found tab that holds the application guide. */
+    private static final int FOUND_PAGE_GUIDE = 3;
 
     private static final int[] TAB_IDS = {R.id.main_tab_home, R.id.main_tab_found, R.id.main_tab_apply,
             R.id.main_tab_service, R.id.main_tab_mine};
@@ -89,10 +99,17 @@ public class MainActivity extends BaseActivityV2 {
             @Override
             public void onEvent(Integer type) {
                 selectTab(TAB_FOUND);
+                ((FoundFragment) tabFragment(TAB_FOUND)).setShowViewPage(FOUND_PAGE_GUIDE, type);
             }
         };
         RxBus.getDefault().subscribe(this, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE, toGuide);
         RxBus.getDefault().subscribe(this, RxBusCode.GO_COMMUNITY_PAGE_STEP_TWO, toGuide);
+        RxBus.getDefault().subscribe(this, RxBusCode.REGENERATE_THE_PLAN, new RxBus.Callback<Boolean>() {
+            @Override
+            public void onEvent(Boolean changed) {
+                loadPlan();
+            }
+        });
     }
 
     /** Shows the tab at the given index, creating its fragment the first time. */
@@ -118,6 +135,7 @@ public class MainActivity extends BaseActivityV2 {
             tabView.setTextColor(ContextCompat.getColor(this, i == tab ? R.color.main_tab_selected : R.color.main_tab_normal));
         }
         current = tab;
+        if (tab == TAB_APPLY) loadPlan();
     }
 
     public int getCurrentTab() {
@@ -135,14 +153,38 @@ public class MainActivity extends BaseActivityV2 {
     private static Fragment newTabFragment(int tab) {
         switch (tab) {
             case TAB_FOUND:
+                return new FoundFragment();
             case TAB_APPLY:
+                return new ApplicationFragment();
             case TAB_SERVICE:
+                return new ServiceFragment();
             case TAB_MINE:
-                // Their fragments are not in the build yet: the tab keeps its place, empty.
+                // PersonalCenterFragment is not in the build yet (it waits for QuestionDetailActivity): the tab keeps its place, empty.
                 return new Fragment();
             default:
                 return new NewHomeFragment();
         }
+    }
+
+    /** Loads the plan into the plan tab: the plan with its background counts, or the no-plan count. */
+    private void loadPlan() {
+        HttpUtil.getGeneraPlan().compose(bindLifecycle()).subscribe(new AweSomeSubscriber<GeneraPlanResult>() {
+            @Override
+            public void _onNext(GeneraPlanResult result) {
+                ApplicationFragment apply = (ApplicationFragment) tabFragment(TAB_APPLY);
+                if (apply == null) return;
+                if (result.getCode() == 1 && result.getAllPlan() != null && result.getData() != null) {
+                    apply.setAllPlanForChangeData(result.getAllPlan());
+                    apply.setProjectPlanDataWithBgData(result.getAllPlan(), result.getData());
+                } else {
+                    apply.setProjectNoPlanCount(TextUtils.isEmpty(result.getCount()) ? 0 : Integer.parseInt(result.getCount()));
+                }
+            }
+
+            @Override
+            public void _onError(int code, String msg) {
+            }
+        });
     }
 
     @Override
