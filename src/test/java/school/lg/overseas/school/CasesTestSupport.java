@@ -32,6 +32,7 @@ public final class CasesTestSupport {
 
     public static synchronized void startServer() throws Exception {
         if (server == null) server = ApiServer.startForApp();
+        else System.setProperty("school.api.stub", server.url()); // another class may have pointed the app elsewhere
         // CommonParamsInter sends the version name as a header; the manifest names none yet.
         Context app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());

@@ -30,6 +30,7 @@ public class FoundTestSupport {
 
     public static void startServer() throws Exception {
         if (server == null) server = ApiServer.startForApp();
+        else System.setProperty("school.api.stub", server.url()); // another class may have pointed the app elsewhere
     }
 
     /** The manifest names no versionName, which the app's request headers carry. */

@@ -22,6 +22,7 @@ public class PlanTestSupport {
 
     public static void startServer() throws Exception {
         if (server == null) server = ApiServer.startForApp();
+        else System.setProperty("school.api.stub", server.url()); // another class may have pointed the app elsewhere
         // The app sends its version name with each request; the test package has none.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";

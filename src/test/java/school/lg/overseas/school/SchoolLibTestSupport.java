@@ -31,6 +31,7 @@ public final class SchoolLibTestSupport {
     /** Call before each test: the app's request headers carry the version name, which this manifest lacks. */
     public static void startServer() throws Exception {
         if (server == null) server = ApiServer.startForApp();
+        else System.setProperty("school.api.stub", server.url()); // another class may have pointed the app elsewhere
         Context app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.versionName == null) info.versionName = "1.0";

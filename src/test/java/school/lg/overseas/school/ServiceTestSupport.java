@@ -21,12 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the service and order tests: the API stand-in, login, waiting, and reading the screen. */
 public class ServiceTestSupport {
-    private static boolean started;
+    private static ApiServer server;
 
     public static void startServer() throws Exception {
         enableClicks();
-        if (!started) ApiServer.startForApp();
-        started = true;
+        if (server == null) server = ApiServer.startForApp();
+        else System.setProperty("school.api.stub", server.url()); // another class may have pointed the app elsewhere
         // The request headers carry the version name, which this branch's manifest doesn't name yet.
         android.content.pm.PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());

@@ -31,6 +31,7 @@ public final class StartTestSupport {
     /** Starts the API stand-in once per process and points the app at it. */
     public static void startServer() throws Exception {
         if (server == null) server = ApiServer.startForApp();
+        else System.setProperty("school.api.stub", server.url()); // another class may have pointed the app elsewhere
     }
 
     /** Runs the main looper until the condition holds or the time is up. */
