@@ -524,7 +524,7 @@ public class ApiServer {
         String id = str(t, "topicId");
         boolean follow = !select(marks(r, "follow-topic"), x -> str(x, "contentId").equals(id)).isEmpty();
         int questions = select(all("questions"), x -> str(x, "topics").contains(id)).size();
-        return with(t, "follow", follow ? 1 : 0, "questionNum", String.valueOf(questions));
+        return with(t, "follow", follow ? 1 : 2, "questionNum", String.valueOf(questions));
     }
 
     // ---------------------------------------------------------------- routes

@@ -319,7 +319,7 @@ class Content {
         s.route("cn/app-api/study-article-list cn/app-api/study-community-list cn/app-api/headline", r -> {
             List<JsonObject> l = newest(s.all("articles"));
             if (r.path.contains("community")) l = filter(l, "tag", "community");
-            else l = search(l, r.s("keyWord"), "name", "title", "catName");
+            else if (!"all".equals(r.s("keyWord"))) l = search(l, r.s("keyWord"), "name", "title", "catName");   // "all": every category
             return o("code", 1, "data", page(l, r, 10), "headline", r.i("page", 1) == 1 ? select(l, x -> "1".equals(str(x, "recommend"))) : new ArrayList<>());
         });
         s.route("cn/app-api/study-article-detail cn/app-api/study-community-detail", r -> {
@@ -355,6 +355,10 @@ class Content {
         s.route("cn/app-api/load-comment", r -> o("code", 1, "data", s.thread(r, r.s("contentId"), r.s("type"), r.i("page", 1))));
         s.route("cn/app-api/discuss-page", r -> {
             List<JsonObject> t = s.thread(r, r.s("id"), "article", r.i("page", 1));
+            if (!empty(r.s("pid")) && !"0".equals(r.s("pid"))) {   // the replies under one comment
+                t = new ArrayList<>();
+                for (JsonObject c : page(s.where("comments", "pid", r.s("pid")), r.i("page", 1), 10)) t.add(s.commentView(r, c));
+            }
             return o("code", 1, "discuss", t, "data", t, "sonData", t);
         });
         s.route("cn/app-api/user-comment cn/app-api/add-discuss cn/app-api/user-reply", r -> {

@@ -269,8 +269,14 @@ class Services {
         s.route("cn/app-api/new-question cn/app-api/user-question", r -> {
             List<JsonObject> l = Content.newest(s.all("questions"));
             if (r.path.contains("user")) l = filter(l, "uid", r.s("uid"));
-            else l = select(l, x -> empty(r.s("tag")) || str(x, "tags").contains(r.s("tag")));
-            return o("code", 1, "data", o("data", page(l, r, 10)));
+            else l = select(l, x -> empty(r.s("tag")) || str(x, "tags").contains("\"" + str(s.find("questionTags", "id", r.s("tag")), "name") + "\""));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject q : page(l, r, 10)) {   // answers and likes as they stand now
+                List<String> answers = new ArrayList<>();
+                for (JsonObject a : s.where("answers", "questionId", str(q, "id"))) answers.add(str(a, "contents"));
+                out.add(with(q, "answer", answers, "praise", String.valueOf(s.likes("like-question", str(q, "id")))));
+            }
+            return o("code", 1, "data", o("data", out));
         });
         s.route("cn/app-api/answer-questions", r -> o("code", 1, "data", o("data", page(s.where("answers", "uid", r.s("uid")), r, 10))));
         s.route("cn/app-api/question-detail", r -> {
@@ -281,8 +287,11 @@ class Services {
             if (r.user == null) return fail("请先登录");
             String q = empty(r.s("question")) ? r.s("contents") : r.s("question");
             if (empty(q)) return fail("请输入问题");
-            List<String> tags = new ArrayList<>();
-            for (String t : (r.s("tag") + r.s("TAG")).split(",")) if (!empty(t)) tags.add(t);
+            List<JsonObject> tags = new ArrayList<>();
+            for (String t : (r.s("tag") + "," + r.s("TAG")).split(",")) {   // tag ids, kept as the tags they name
+                JsonObject tag = s.find("questionTags", "id", t.trim());
+                if (tag != null) tags.add(tag);
+            }
             s.add("questions", o("uid", s.uid(r), "nickname", str(r.user, "nickname"), "image", str(r.user, "image"), "question", q,
                     "contents", r.s("contents"), "pictures", r.s("images"), "topics", r.s("topics"), "tags", tags, "praise", "0",
                     "answer", new ArrayList<>(), "addTime", ApiServer.now()));
@@ -302,7 +311,8 @@ class Services {
         s.route("cn/app-api/get-topic", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : s.all("topics")) l.add(s.topicView(r, t));
-            if ("1".equals(r.s("type"))) l = select(l, x -> num(x, "follow") == 1);
+            if ("2".equals(r.s("type"))) l = select(l, x -> num(x, "follow") == 1);   // followed
+            if ("1".equals(r.s("type"))) l.sort((a, b) -> num(b, "discussNum") + num(b, "questionNum") - num(a, "discussNum") - num(a, "questionNum")); // hot
             return o("code", 1, "data", o("data", page(l, r, 10)));
         });
         s.route("cn/app-api/topic-select", r -> {
@@ -324,7 +334,7 @@ class Services {
         s.route("cn/app-api/follow-topic", r -> {
             if (r.user == null) return fail("请先登录");
             boolean on = s.toggle(r, "follow-topic", r.s("topicId"), "");
-            return o("code", 1, "message", on ? "关注成功" : "已取消关注");
+            return o("code", on ? 1 : 2, "message", on ? "关注成功" : "已取消关注");
         });
         s.route("cn/app-api/user-fans cn/app-api/user-follow", r -> {
             List<JsonObject> l = new ArrayList<>();

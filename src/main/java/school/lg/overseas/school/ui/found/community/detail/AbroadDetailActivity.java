@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.callback.ItemSelectListener;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.dicovery.ReportErrorActivity;
-import school.lg.overseas.school.ui.dicovery.adapter.AbroadCommentAdapter2;
+import school.lg.overseas.school.ui.dicovery.adapter.AbroadCommentAdapter;
 import school.lg.overseas.school.ui.dicovery.bean.AbroadBean;
 import school.lg.overseas.school.ui.dicovery.bean.AbroadReplyBean;
 import school.lg.overseas.school.ui.login.UserSource;
@@ -100,7 +99,7 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
     @BindView(R.id.collection)
     CheckBox collection;
     @BindView(R.id.commend_rl)
-    ConstraintLayout commendRl;
+    LinearLayout commendRl;
     @BindView(R.id.root)
     RelativeLayout root;
     @BindView(R.id.netScrollView)
@@ -116,8 +115,8 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
     private String keyWord;
     private int page = 1;
     private String source;//是来自知识还是社区的
-    private AbroadCommentAdapter2 abroadCommentAdapter2;
-    private AbroadCommentAdapter2.AbroadCommentHolder abroadCommentHolder;
+    private AbroadCommentAdapter abroadCommentAdapter2;
+    private AbroadCommentAdapter.AbroadCommentHolder abroadCommentHolder;
     private String commentKeyWord = "other";
     private final String shareState = "study";
     private final String shareCommunity = "community";
@@ -348,19 +347,19 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
 
     @Override
     public void showHotData(List<AbroadBean> data) {
-        abroadPresent.initHotRv(hotRecommend, this, data, keyWord);
+        abroadPresent.initHotRv(hotRecommend, this, data);
     }
 
     @Override
     public void showComment(List<AbroadReplyBean> dataBeanList) {
         // Each call builds a new adapter, which replaces any comments already appended by
         // load-more.
-        abroadCommentAdapter2 = new AbroadCommentAdapter2(this, dataBeanList, commentKeyWord);
+        abroadCommentAdapter2 = new AbroadCommentAdapter(this, dataBeanList, commentKeyWord);
         abroadCommentAdapter2.setSelectListener(new ItemSelectListener() {
             @Override
             public void itemSelectListener(RecyclerView.ViewHolder viewHolder, int position) {
                 //点赞的位置
-                abroadCommentHolder = (AbroadCommentAdapter2.AbroadCommentHolder) viewHolder;
+                abroadCommentHolder = (AbroadCommentAdapter.AbroadCommentHolder) viewHolder;
                 AbroadReplyBean dataBeanX = abroadCommentAdapter2.getDataBeanXList().get(position);
                 abroadReplyPresenter.addLikeComment(UserSource.getUser().getUid(), dataBeanX.getId(), commentKeyWord);
             }

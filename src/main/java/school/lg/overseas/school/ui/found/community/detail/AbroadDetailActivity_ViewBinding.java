@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,7 +120,7 @@ public class AbroadDetailActivity_ViewBinding implements Unbinder {
     });
     target.commendNum = Utils.findRequiredViewAsType(source, R.id.commend_num, "field 'commendNum'", TextView.class);
     target.collection = Utils.findRequiredViewAsType(source, R.id.collection, "field 'collection'", CheckBox.class);
-    target.commendRl = Utils.findRequiredViewAsType(source, R.id.commend_rl, "field 'commendRl'", ConstraintLayout.class);
+    target.commendRl = Utils.findRequiredViewAsType(source, R.id.commend_rl, "field 'commendRl'", LinearLayout.class);
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
     target.netScrollView = Utils.findRequiredViewAsType(source, R.id.netScrollView, "field 'netScrollView'", NestedScrollView.class);
   }

@@ -31,6 +31,22 @@ class AbroadPresenter : AbroadConstruct.Presenter<AbroadConstruct.BaseView>() {
             })
     }
 
+    /** A community article (the old detail screen); the answer is read the same way as getPageData's. */
+    fun getCommunityPageData(keyWord: String?, id: String?) {
+        HttpUtil.getAbroadCommunityDetail(id)
+            .subscribe(object : AweSomeSubscriber<AbroadDetailBean?>() {
+                override fun _onError(code: Int, msg: String?) {
+                    mView.showToast(msg)
+                }
+
+                override fun _onNext(t: AbroadDetailBean?) {
+                    mView.showPageData(t?.data)
+                    mView.showHotData(t?.recommend)
+                    mView.showComment(t?.discuss)
+                }
+            })
+    }
+
     override fun initHotRv(recyclerView: RecyclerView?, context: Context?, abroadBeans: List<AbroadBean>?) {
         val adapter = AbraodInfoAdapter(context, abroadBeans)
         if (recyclerView != null) {

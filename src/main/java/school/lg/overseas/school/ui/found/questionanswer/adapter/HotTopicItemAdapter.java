@@ -44,7 +44,7 @@ public class HotTopicItemAdapter extends BaseQuickAdapter<CommunityTopicBean.Dat
         GlideUtil.load(TimeUtils.imgUrlFormat(item.getCreateTime()) + item.getImage(), img);
         helper.setText(R.id.remark_user_name, item.getName());
         // For example, 4 questions and 10 discussions render as "4提问·10讨论".
-        helper.setText(R.id.remark_time, String.format("%d提问·%d讨论", item.getQuestionNum(), item.getDiscussNum()));
+        helper.setText(R.id.remark_time, String.format("%s提问·%s讨论", item.getQuestionNum(), item.getDiscussNum()));
         helper.setText(R.id.content, item.getAbstractX());
         final CheckBox cb_focus = helper.getView(R.id.cb_focus);
         // Only follow == 2 shows as not followed. Any other value shows as followed.
