@@ -4,6 +4,10 @@ package com.jph.takephoto.model;
 public class TImage {
     private String originalPath;
 
+    public TImage(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
     public String getOriginalPath() {
         return originalPath;
     }

@@ -438,6 +438,7 @@ public class ApiServer {
                 if (x == null && (x = find(coll = c, "id", str(m, "contentId"))) != null) break;
             if (x == null) continue;
             JsonObject item = with(x, prefix + "Id", str(m, "id"), prefix + "Type", r.i("type", 0), "createTime", str(m, "createTime"));
+            if (coll.equals("questions")) item = with(item, "content", str(x, "contents"));
             if (coll.equals("schools")) item = o("id", str(x, "id"), "name", str(x, "name"), "title", str(x, "title"), "image", str(x, "image"),
                     "article", str(x, "qsrank"), "country", str(x, "countryName"), prefix + "Id", str(m, "id"), prefix + "Type", r.i("type", 0),
                     "createTime", str(m, "createTime"));

@@ -275,14 +275,22 @@ class Services {
         s.route("cn/app-api/answer-questions", r -> o("code", 1, "data", o("data", page(s.where("answers", "uid", r.s("uid")), r, 10))));
         s.route("cn/app-api/question-detail", r -> {
             JsonObject q = s.viewed("questions", r.s("id"));
-            return q == null ? fail("问题不存在") : o("code", 1, "data", q, "answer", s.where("answers", "questionId", r.s("id")));
+            if (q == null) return fail("问题不存在");
+            List<JsonObject> answers = new ArrayList<>();
+            for (JsonObject a : s.where("answers", "questionId", r.s("id"))) {
+                JsonObject u = s.find("users", "uid", str(a, "uid"));
+                answers.add(with(a, "nickname", str(u, "nickname"), "image", str(u, "image")));
+            }
+            boolean liked = !select(s.marks(r, "like-question"), x -> str(x, "contentId").equals(r.s("id"))).isEmpty();
+            return o("code", 1, "data", with(q, "praise", String.valueOf(num(q, "praise") + s.likes("like-question", r.s("id"))),
+                    "isPraise", liked ? 1 : 0), "answer", answers);
         });
         s.route("cn/app-api/sub-question", r -> {
             if (r.user == null) return fail("请先登录");
             String q = empty(r.s("question")) ? r.s("contents") : r.s("question");
             if (empty(q)) return fail("请输入问题");
-            List<String> tags = new ArrayList<>();
-            for (String t : (r.s("tag") + r.s("TAG")).split(",")) if (!empty(t)) tags.add(t);
+            List<JsonObject> tags = new ArrayList<>();
+            for (String t : (r.s("tag") + r.s("TAG")).split(",")) if (!empty(t)) tags.add(o("id", t, "name", str(s.byId("questionTags", t), "name")));
             s.add("questions", o("uid", s.uid(r), "nickname", str(r.user, "nickname"), "image", str(r.user, "image"), "question", q,
                     "contents", r.s("contents"), "pictures", r.s("images"), "topics", r.s("topics"), "tags", tags, "praise", "0",
                     "answer", new ArrayList<>(), "addTime", ApiServer.now()));
