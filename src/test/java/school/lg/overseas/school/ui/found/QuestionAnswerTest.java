@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import school.lg.overseas.school.R;
+import school.lg.overseas.school.ServiceTestSupport;
 import school.lg.overseas.school.ui.commitquestion.QuestionDetailActivity;
 import school.lg.overseas.school.ui.commitquestion.TopicDetailActivity;
 import school.lg.overseas.school.ui.dicovery.ReleasePostActivity;
@@ -36,6 +37,7 @@ public class QuestionAnswerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer();
+        ServiceTestSupport.enableClicks(); // an earlier class may have left ButterKnife's clicks off
     }
 
     /** The page (one per tag or tab) whose arguments name the given tag. */
@@ -67,6 +69,7 @@ public class QuestionAnswerTest {
         clickRow(withText(page(qa, "3"), "英国签证需要存款证明多久？"));
         assertEquals(QuestionDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.iv_commit_question).performClick();
+        waitFor(() -> true); // lets ButterKnife take clicks again, for the classes after this one
         assertEquals(ReleasePostActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
