@@ -52,6 +52,7 @@ public final class CasesTestSupport {
     }
 
     public static void login() {
+        UserSource.clearUser(); // a token left by an earlier class (another stand-in's) would end the wait at once
         HttpUtil.loginByPsw("13800000000", "123456").subscribe();
         waitUntil(UserSource::isLogin);
     }

@@ -43,6 +43,7 @@ public class FoundTestSupport {
 
     public static void login() {
         appVersion();
+        UserSource.clearUser(); // a token left by an earlier class (another stand-in's) would end the wait at once
         HttpUtil.loginByPsw("13800000000", "123456").subscribe(m -> { }, e -> { });
         waitFor(() -> !TextUtils.isEmpty(UserSource.getToken()));
     }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import school.lg.overseas.school.stub.ApiServer;
+import school.lg.overseas.school.ui.login.UserSource;
 
 /** Shared by the login tests (#9): the API stand-in per test, the codes it prints, starting screens by name, waiting. */
 public abstract class LoginTestSupport {
@@ -49,6 +50,7 @@ public abstract class LoginTestSupport {
             }
         }, true));
         ServiceTestSupport.enableClicks();
+        UserSource.clearUser(); // each test has its own stand-in: a token kept from earlier tests means nothing to it
         before = System.getProperty("school.api.stub");
         server = ApiServer.startForApp();
         // CommonParamsInter sends the version name as a header; the manifest names none yet (told to the lead).
