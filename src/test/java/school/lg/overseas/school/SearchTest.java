@@ -9,10 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,13 +31,12 @@ public class SearchTest {
         return a.getSupportFragmentManager().getFragments().get(tab).getView();
     }
 
+    /** Types the word, then searches it as the app does: switching tabs searches the typed word on the new page, the button on the same. */
     private static void search(SearchActivity a, int tab, String word) {
-        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
-        // The page's first load (no keyword: everything) must land first, or it can overwrite the results.
-        RecyclerView list = page(a, tab).findViewById(R.id.common_recycler);
-        assertTrue(waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()));
         ((EditText) a.findViewById(R.id.et)).setText(word);
-        a.findViewById(R.id.searchBtn).performClick();
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        if (pager.getCurrentItem() == tab) a.findViewById(R.id.searchBtn).performClick();
+        else pager.setCurrentItem(tab, false);
     }
 
     @Test
@@ -50,6 +46,10 @@ public class SearchTest {
                 {"张同学", "张同学", "ui.example.activity.CaseDetailActivity"},
                 {"会计", "会计学", "ui.schoollib.MajorDetailsActivity"},
                 {"推荐信", "推荐信怎么写", "ui.other.KnowledgeDetailActivity"}};
+        // Each page first loads everything (no keyword) and then its next page: let those answers land, as a later one would
+        // replace the results of a search made meanwhile.
+        assertTrue(waitFor(() -> a.getSupportFragmentManager().getFragments().size() >= 4
+                && java.util.stream.IntStream.range(0, 4).allMatch(t -> texts(page(a, t)).contains("没有更多数据了"))));
         for (int tab = 0; tab < 4; tab++) {
             String[] c = cases[tab];
             search(a, tab, c[0]);
