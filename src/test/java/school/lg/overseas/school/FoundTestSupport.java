@@ -33,8 +33,14 @@ public class FoundTestSupport {
         else System.setProperty("school.api.stub", server.url()); // another class may have pointed the app elsewhere
     }
 
-    /** The manifest names no versionName, which the app's request headers carry. */
+    /** The manifest names no versionName, which the app's request headers carry; ButterKnife's clicks are let through again
+     * (a click left pending by an earlier test class keeps them off). */
     private static void appVersion() {
+        try {
+            ServiceTestSupport.enableClicks();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.content.pm.PackageInfo info = shadowOf(app.getPackageManager())
                 .getInternalMutablePackageInfo(app.getPackageName());

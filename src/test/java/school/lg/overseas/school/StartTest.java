@@ -80,6 +80,18 @@ public class StartTest {
     }
 
     @Test
+    public void foundPlanAndServiceTabsShowStandInData() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] tabs = {R.id.main_tab_found, R.id.main_tab_apply, R.id.main_tab_service};
+        String[] shown = {"美国研究生申请公开课", "名同学申请", "英国硕士选校技巧"}; // an activity, the plan count, a course
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            String want = shown[i];
+            assertTrue(want, StartTestSupport.waitFor(() -> StartTestSupport.texts(main.findViewById(R.id.main_container)).contains(want), 8000));
+        }
+    }
+
+    @Test
     public void startFromReceiverContextOpensMainInNewTask() throws Exception {
         Context receiverContext = RuntimeEnvironment.getApplication();
         MainActivity.start(receiverContext);

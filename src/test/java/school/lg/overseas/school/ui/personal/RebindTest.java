@@ -44,5 +44,7 @@ public class RebindTest extends MineTestSupport {
         click(phone, R.id.tv);
         assertTrue(waitFor(() -> dialog().contains("手机号修改成功")));
         assertEquals("13700000000", UserSource.getUser().getPhone());
+        assertTrue(waitFor(phone::isFinishing)); // the tip goes, then the login screen opens
+        assertEquals("LoginActivity", nextName(phone));
     }
 }

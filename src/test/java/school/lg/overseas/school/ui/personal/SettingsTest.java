@@ -78,6 +78,9 @@ public class SettingsTest extends MineTestSupport {
         type(pass, R.id.new_et, "abc12345");
         click(pass, R.id.bt_ok);
         assertTrue(waitFor(() -> dialog().contains("密码修改成功")));
+        // The tip closes every screen and opens the login screen when it goes (if left pending, it would act in a later test).
+        assertTrue(waitFor(pass::isFinishing));
+        assertEquals("LoginActivity", nextName(pass));
         LoginModel[] result = new LoginModel[1];
         HttpUtil.loginByPsw("13800000000", "abc12345").subscribe(m -> result[0] = m, e -> { });
         assertTrue(waitFor(() -> result[0] != null));
