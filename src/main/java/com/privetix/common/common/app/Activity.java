@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**
@@ -27,10 +28,12 @@ public abstract class Activity extends RxAppCompatActivity {
     protected TextView tv_right;
     protected AppBarLayout appBarLayout;
     protected ImageView ivRight;
+    protected RxPermissions rxPermissions;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        rxPermissions = new RxPermissions(this);
         if (!initArgs(getIntent().getExtras())) {
             finish();
             return;

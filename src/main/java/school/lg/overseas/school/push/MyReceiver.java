@@ -51,6 +51,14 @@ public class MyReceiver extends BroadcastReceiver {
 			LogUtils.d(TAG,"[MyReceiver] 接收到推送下来的通知");
 			int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
 			LogUtils.d(TAG,"[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
+			// Kept as an unread (status 1) push message for the message list.
+			PushData received = JsonUtil.GsonToBean(bundle.getString("cn.jpush.android.EXTRA"), PushData.class);
+			if (received != null && !TextUtils.isEmpty(received.getId())) {
+				if (TextUtils.isEmpty(received.getTitle())) received.setTitle(bundle.getString("cn.jpush.android.ALERT"));
+				received.setStatus(1);
+				received.setRecevieTime(String.valueOf(System.currentTimeMillis()));
+				PushDbUtil.getPushMsgManager().insertPushDataModel(received);
+			}
 
 		} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {//点开通知
 			String content = bundle.getString("cn.jpush.android.EXTRA");

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.XPopup;
 
 import butterknife.BindView;
 
@@ -22,6 +23,8 @@ import java.util.List;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.BaseFrgmentV2;
 import school.lg.overseas.school.base.TabPagerAdapter2;
+import school.lg.overseas.school.base.rx.AweSomeSubscriber;
+import school.lg.overseas.school.bean.HomeAdver;
 import school.lg.overseas.school.bean.home.HomeResult;
 import school.lg.overseas.school.bean.recommend.HomeRecommendData;
 import school.lg.overseas.school.ui.home.fragment.CaseFragment;
@@ -33,10 +36,14 @@ import school.lg.overseas.school.ui.home.fragment.HotInfoFragment;
 import school.lg.overseas.school.ui.home.fragment.IeltsInfoFragment;
 import school.lg.overseas.school.ui.home.mvp.NewHomeConstruct;
 import school.lg.overseas.school.ui.home.mvp.NewHomePresenter;
+import school.lg.overseas.school.http.HttpUtil;
+import school.lg.overseas.school.utils.banner.HomeAdUtil;
+import school.lg.overseas.school.view.pop.HomeAdPop;
 
 /**
  * Home tab: the application seasons (picked in HomeApplyTimePop), the message status, the
- * recommended list from NewHomePresenter and the feed tabs below it.
+ * recommended list from NewHomePresenter and the feed tabs below it; the message icon opens the
+ * messages, and the pop-up ad shows as HomeAdUtil rules it.
  */
 public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> implements NewHomeConstruct.View {
 
@@ -82,6 +89,7 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
             timePop.dismiss();
         });
         homeTop.setOnClickListener(v -> timePop.showPop());
+        homeMsg.setOnClickListener(v -> NewHomeMsgActivity.start(getContext()));
         List<Fragment> feeds = new ArrayList<>();
         feeds.add(new HomeRecommendFragment());
         feeds.add(new HotInfoFragment());
@@ -100,6 +108,18 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
         NewHomePresenter presenter = (NewHomePresenter) mPresenter;
         presenter.getHomeInitData();
         presenter.getMessage();
+        HttpUtil.getPopAd().compose(bindLifecycle()).subscribe(new AweSomeSubscriber<HomeAdver>() {
+            @Override
+            public void _onNext(HomeAdver ad) {
+                if (!TextUtils.isEmpty(ad.getId()) && HomeAdUtil.isShowPop(ad.getDisplayType(), ad.getId())) {
+                    new XPopup.Builder(getContext()).asCustom(new HomeAdPop(getContext(), ad)).show();
+                }
+            }
+
+            @Override
+            public void _onError(int code, String msg) {
+            }
+        });
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.BaseActivityV2;
 import school.lg.overseas.school.base.rx.AweSomeSubscriber;
-import school.lg.overseas.school.bean.recommend.HomBaseBean;
+import school.lg.overseas.school.bean.newhome.HomeVideoBean;
 import school.lg.overseas.school.bean.video.ClassVideoBean;
 import school.lg.overseas.school.bean.video.VideoBaseBean;
 import school.lg.overseas.school.bean.video.VideoSectionBean;
@@ -128,7 +128,7 @@ public class KnowledgeBaseActivity extends BaseActivityV2 {
      * The whole list goes into one row with no header. An empty input still yields exactly one
      * row.
      */
-    private List<VideoSectionBean> mapPlanData(List<HomBaseBean.ClassBean> data) {
+    private List<VideoSectionBean> mapPlanData(List<HomeVideoBean> data) {
         List<VideoSectionBean> videoSectionBeans = new ArrayList<>();
         videoSectionBeans.add(new VideoSectionBean(data));
         return videoSectionBeans;
