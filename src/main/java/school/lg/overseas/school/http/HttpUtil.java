@@ -53,6 +53,7 @@ import school.lg.overseas.school.bean.RankingSubItemBean;
 import school.lg.overseas.school.bean.RemarkData;
 import school.lg.overseas.school.bean.RemarkDatas;
 import school.lg.overseas.school.bean.ResultBean;
+import school.lg.overseas.school.bean.SchoolDetails;
 import school.lg.overseas.school.bean.SchoolEvaluationResult;
 import school.lg.overseas.school.bean.SchoolTestList;
 import school.lg.overseas.school.bean.SearchSchoolBean;
@@ -423,6 +424,10 @@ public class HttpUtil {
 
     public static Flowable<SchoolResultBean> getSchoolDetails(String schoolId) {
         return getRestApi(4).getSchoolDetails(schoolId).compose(new SchedulerTransformer<>());
+    }
+
+    public static Flowable<SchoolDetails> getOldSchoolDetails(String schoolId) {
+        return getRestApi(4).getOldSchoolDetails(schoolId).compose(new SchedulerTransformer<>());
     }
 
     public static Flowable<ProjectDetailBean> getSchoolMajorDetails(String id) {

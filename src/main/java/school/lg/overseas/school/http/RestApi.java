@@ -56,6 +56,7 @@ import school.lg.overseas.school.bean.RankingSubItemBean;
 import school.lg.overseas.school.bean.RemarkData;
 import school.lg.overseas.school.bean.RemarkDatas;
 import school.lg.overseas.school.bean.ResultBean;
+import school.lg.overseas.school.bean.SchoolDetails;
 import school.lg.overseas.school.bean.SchoolEvaluationResult;
 import school.lg.overseas.school.bean.SchoolTestList;
 import school.lg.overseas.school.bean.SearchSchoolBean;
@@ -362,6 +363,11 @@ public interface RestApi {
     @FormUrlEncoded
     @POST("app/school/school-detail")
     Flowable<SchoolResultBean> getSchoolDetails(@Field("schoolId") String schoolId);
+
+    //院校详情 (older detail's form)
+    @FormUrlEncoded
+    @POST("app/school/school-detail")
+    Flowable<SchoolDetails> getOldSchoolDetails(@Field("schoolId") String schoolId);
 
     //专业详情
     @FormUrlEncoded

@@ -237,7 +237,7 @@ public class ApplicationSchemeFragmentV2 extends BaseFrgmentV2 {
                 // The parent is looked up at click time. The cast requires this fragment to be
                 // hosted inside an ApplicationFragment.
                 ApplicationFragment fragmentParent = (ApplicationFragment) getParentFragment();
-                fragmentParent.setPage();
+                fragmentParent.showCustomMadeProjectDialog();
             }
         });
     }

@@ -275,7 +275,7 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
             toast("没有查询到该校相关数据");
         }
         showLoadDialog();
-        HttpUtil.getSchoolDetails(id)
+        HttpUtil.getOldSchoolDetails(id)
                 .subscribeWith(new AweSomeSubscriber<SchoolDetails>() {
 
                     @Override

@@ -21,6 +21,7 @@ import school.lg.overseas.school.base.rx.AweSomeSubscriber;
 import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.bean.banner.BannerBean;
 import school.lg.overseas.school.bean.recommend.HomBaseBean;
+import school.lg.overseas.school.bean.newhome.HomeVideoBean;
 import school.lg.overseas.school.bean.recommend.HomeGoodsBean;
 import school.lg.overseas.school.bean.recommend.HomeMultiBean;
 import school.lg.overseas.school.bean.recommend.VideoMultiBean;
@@ -167,26 +168,26 @@ public class RecommendPresenter extends BasePresenter<RecommendConstruct.View> i
         // two.
         List<VideoMultiBean> videoMultiBeans = new ArrayList<>();
         //添加留学规划视频接口数据 -> applyVideo
-        List<HomBaseBean.ClassBean> apply = new ArrayList<>();
-        List<HomBaseBean.ClassBean> analysis = new ArrayList<>();
-        List<HomBaseBean.ClassBean> audio = new ArrayList<>();
+        List<HomeVideoBean> apply = new ArrayList<>();
+        List<HomeVideoBean> analysis = new ArrayList<>();
+        List<HomeVideoBean> audio = new ArrayList<>();
 
         //解析留学规划 两个视频
-        for (HomBaseBean.ClassBean classBean : bean.getApplyVideo().get(0).getData()) {
+        for (HomeVideoBean classBean : bean.getApplyVideo().get(0).getData()) {
             if (apply.size() >= 2) {
                 break;
             }
             apply.add(classBean);
         }
         //解析项目分析视频 两个视频
-        for (HomBaseBean.ClassBean classBean : bean.getVideoAnalysis()) {
+        for (HomeVideoBean classBean : bean.getVideoAnalysis()) {
             if (analysis.size() >= 2) {
                 break;
             }
             analysis.add(classBean);
         }
         //解析留学申请视频 两个视频
-        for (HomBaseBean.ClassBean classBean : bean.getAudio().getData()) {
+        for (HomeVideoBean classBean : bean.getAudio().getData()) {
             if (audio.size() >= 2) {
                 break;
             }

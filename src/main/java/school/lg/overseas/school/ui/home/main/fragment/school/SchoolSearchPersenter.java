@@ -9,6 +9,7 @@ import school.lg.overseas.school.base.rx.AweSomeSubscriber;
 import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.bean.ScreenData;
 import school.lg.overseas.school.bean.SearchSchoolBean;
+import school.lg.overseas.school.bean.SearchSchoolList;
 import school.lg.overseas.school.bean.params.SchoolParams;
 import school.lg.overseas.school.http.HttpUtil;
 
@@ -40,10 +41,10 @@ public class SchoolSearchPersenter extends BasePresenter<SchoolSearchConstruct.V
     public void getSchoolData(SchoolParams schoolParams) {
         // The fragment reuses one SchoolParams instance, so the page and the filters travel in the
         // same request.
-        HttpUtil.getSchoolByCondition(MapUtil.objectToMap(schoolParams))
-                .subscribe(new AweSomeSubscriber<ResultBean<List<SearchSchoolBean>>>() {
+        HttpUtil.searchSchool(MapUtil.objectToMap(schoolParams))
+                .subscribe(new AweSomeSubscriber<SearchSchoolList>() {
                     @Override
-                    public void _onNext(ResultBean<List<SearchSchoolBean>> data) {
+                    public void _onNext(SearchSchoolList data) {
                         // Only the inner list is passed on, and it may be null. The view treats
                         // null as the end of paging.
                         getView().showSchoolData(data.getData());
