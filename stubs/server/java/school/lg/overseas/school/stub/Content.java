@@ -163,8 +163,17 @@ class Content {
             List<JsonObject> reads = new ArrayList<>();
             for (JsonObject a : s.where("articles", "schoolId", id)) reads.add(with(a, "pid", "2"));
             JsonObject d = with(s.schoolView(x), "hotMajor", s.where("majors", "schoolId", id), "relateCases", cases,
-                    "relateArticle", reads, "teacher", s.teacherView(teacher));
-            return o("code", 1, "data", d, "wechat", s.db().get("wechat"));
+                    "relateArticle", reads, "teacher", s.teacherView(teacher),
+                    // the older detail's names (LittleData): address, rank, fees
+                    "answer", str(x, "seat"), "article", str(x, "qsrank"), "sentenceNumber", str(x, "tuition"));
+            d.remove("problemComplement");  // a plain string in the older detail's bean; the live one reads none
+            List<JsonObject> groups = new ArrayList<>();  // the older detail's majors by discipline
+            String[][] disciplines = {{"shangke", "商科"}, {"gongke", "工科"}, {"sheke", "社科"}};
+            for (String[] g : disciplines) {
+                List<JsonObject> l = filter(s.where("majors", "schoolId", id), "discipline", g[0]);
+                if (!l.isEmpty()) groups.add(o("id", g[0], "name", g[1], "content", l));
+            }
+            return o("code", 1, "data", d, "major", groups, "wechat", s.db().get("wechat"));
         });
         s.route("app/school/school-major", r -> {
             List<JsonObject> l = s.where("majors", "schoolId", r.s("schoolId"));
@@ -179,7 +188,11 @@ class Content {
             for (JsonObject x : s.schools(str(school, "countryId"), "", "")) if (x != school) others.add(s.schoolView(x));
             JsonObject brief = s.schoolView(school);
             brief.remove("problemComplement");  // a plain string in the older detail's bean
-            return o("code", 1, "data", r.path.startsWith("app/") ? ApiServer.list(m) : m, "school",
+            // the older project detail's names: system, requirements, study length, number, tuition
+            JsonObject old = with(m, "system", str(school, "system"), "answer", "GMAT " + str(m, "gmat") + " / GPA " + str(m, "gpa")
+                    + " / 托福 " + str(m, "toefl") + " / 雅思 " + str(m, "ielts"), "duration", str(m, "years"), "numbering", str(m, "id"),
+                    "tuition", str(school, "tuition"), "url", "", "createTime", "", "deadline", "");
+            return o("code", 1, "data", r.path.startsWith("app/") ? ApiServer.list(old) : m, "school",
                     r.path.startsWith("app/") ? ApiServer.list(brief) : s.schoolView(school), "relateSchool", page(others, 1, 5));
         });
         s.route("cn/app-api/major-list", r -> o("category", s.all("majorCats"),
