@@ -99,7 +99,7 @@ public class HomeFragmentV2 extends BaseFrgmentV2 {
         fragments.add(new SchoolRankListFragment());
         fragments.add(new MajorAnalysisFragment());
         fragments.add(new VideoFragment());
-        fragments.add(new FieldWorkFragment());
+        fragments.add(FieldWorkFragment.newInstance(0));
         fragments.add(new AdvisorFragment());
         fragments.add(new MallFragment());
         // Keeps all nine pages alive, so switching tabs never rebuilds a page.

@@ -30,7 +30,7 @@ import school.lg.overseas.school.base.BaseFrgmentV2;
 import school.lg.overseas.school.bean.banner.BannerBean;
 import school.lg.overseas.school.bean.recommend.HomeLiuMultiBean;
 import school.lg.overseas.school.bean.recommend.HomeMultiBean;
-import school.lg.overseas.school.ui.commitquestion.SearchActivity;
+import school.lg.overseas.school.ui.search.SearchActivity;
 import school.lg.overseas.school.ui.dicovery.ReleasePostActivity;
 import school.lg.overseas.school.ui.dicovery.bean.AbroadBean;
 import school.lg.overseas.school.ui.home.main.HomeFragmentV2;
@@ -179,7 +179,7 @@ public class RecommendFragment extends BaseFrgmentV2<RecommendConstruct.Presente
                 OnlineActivity.start(getActivity(), ConstantBySean.SHANG_QIAO);
                 break;
             case R.id.ll_search:
-                SearchActivity.start(getActivity(), 0);
+                SearchActivity.start(getActivity(), 0, 1, "");
                 break;
         }
     }
