@@ -51,20 +51,6 @@ public abstract class MineTestSupport extends LoginTestSupport {
         idle();
     }
 
-    /** A screen that waits for another area's classes: its test is skipped while it is not in the build. */
-    protected static Activity startHeld(String name, Intent intent) throws Exception {
-        Class<?> c;
-        try {
-            c = Class.forName("school.lg.overseas.school.ui." + name);
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException(e);
-            return null;
-        }
-        Activity a = Robolectric.buildActivity(c.asSubclass(Activity.class), intent).setup().get();
-        idle();
-        return a;
-    }
-
     /** The first list under v that has rows. */
     protected static RecyclerView list(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;

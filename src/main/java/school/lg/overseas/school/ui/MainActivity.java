@@ -25,6 +25,7 @@ import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.apply.ApplicationFragment;
 import school.lg.overseas.school.ui.found.FoundFragment;
 import school.lg.overseas.school.ui.home.NewHomeFragment;
+import school.lg.overseas.school.ui.personal.fragment.PersonalCenterFragment;
 import school.lg.overseas.school.ui.service.ServiceFragment;
 
 /**
@@ -159,8 +160,7 @@ public class MainActivity extends BaseActivityV2 {
             case TAB_SERVICE:
                 return new ServiceFragment();
             case TAB_MINE:
-                // PersonalCenterFragment is not in the build yet (it waits for QuestionDetailActivity): the tab keeps its place, empty.
-                return new Fragment();
+                return new PersonalCenterFragment();
             default:
                 return new NewHomeFragment();
         }

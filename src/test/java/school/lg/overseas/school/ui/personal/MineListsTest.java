@@ -1,19 +1,18 @@
 package school.lg.overseas.school.ui.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import school.lg.overseas.school.MineTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,24 +22,37 @@ import school.lg.overseas.school.bean.FunactionBean;
 import school.lg.overseas.school.bean.message.SystemMessageBean;
 import school.lg.overseas.school.db.PracticeManager;
 import school.lg.overseas.school.db.Reading;
+import school.lg.overseas.school.http.HttpUtil;
+import school.lg.overseas.school.ui.MainActivity;
+import school.lg.overseas.school.ui.login.UserSource;
 
-/** Jobs 1, 7 and 8 of #18, on screens that need other areas' classes (skipped until those are in the build). */
+/** Jobs 1, 6, 7 and 8 of #18, from the Mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends MineTestSupport {
 
+    private MainActivity main;
+    private Fragment mine;
+
+    /** Starts the main screen and taps its Mine tab. */
+    private void openMine() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_mine);
+        mine = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainActivity.TAB_MINE);
+    }
+
+    /** Taps entry i of the Mine tab's grid and starts the screen it opens. */
+    private Activity entry(int i) {
+        tapRowOf(mine.getView(), i);
+        return next(main);
+    }
+
     @Test
     public void mineTabShowsProfileUnreadAndInvitation() throws Exception {
-        try {
-            Class.forName("school.lg.overseas.school.ui.personal.fragment.PersonalCenterFragment");
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException(e);
-        }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment mine = (Fragment) Class.forName("school.lg.overseas.school.ui.personal.fragment.PersonalCenterFragment").newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        UserSource.clearUser();
+        openMine();
         assertTrue(waitFor(() -> "请登录".equals(textOf(mine.getView().findViewById(R.id.user_name)))));
         tapRowOf(mine.getView(), 1);
-        assertEquals("LoginActivity", nextName(host));
+        assertEquals("LoginActivity", nextName(main));
 
         login();
         mine.onResume();
@@ -54,27 +66,48 @@ public class MineListsTest extends MineTestSupport {
     }
 
     @Test
+    public void collectionsOpenAndRemove() throws Exception {
+        login();
+        boolean[] done = {false};
+        HttpUtil.addCollection("101", 1).subscribe(r -> done[0] = true);
+        waitFor(() -> done[0]);
+        openMine();
+        Activity collections = entry(1);
+        View root = collections.getWindow().getDecorView();
+        assertTrue(waitFor(() -> layout(root).contains("麻省理工学院")));
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("SchoolDetailsActivity", nextName(collections));
+        list(root).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertTrue(dialog().contains("确定要删除该记录"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(waitFor(() -> !layout(root).contains("麻省理工学院")));
+    }
+
+    @Test
     public void historyOpensDeletesAndClears() throws Exception {
+        login();
         PracticeManager.getInstance().deleteAll();
         PracticeManager.getInstance().insert(new Reading(0, 0, "101", "麻省理工学院"));
         PracticeManager.getInstance().insert(new Reading(0, 0, "102", "哈佛大学"));
-        Activity lately = startHeld("personal.lately.LatelyActivity", null);
+        openMine();
+        Activity lately = entry(2);
         assertTrue(waitFor(() -> layout(lately.getWindow().getDecorView()).contains("哈佛大学")));
         list(lately.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
         assertEquals("SchoolDetailsActivity", nextName(lately));
         list(lately.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performLongClick();
         assertTrue(dialog().contains("确定删除该记录？"));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals(1, PracticeManager.getInstance().queryForType(0).size());
         lately.findViewById(R.id.tv_right).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(PracticeManager.getInstance().queryForType(0).isEmpty());
     }
 
     @Test
     public void systemMessageOpensItsTargetAndIsRead() throws Exception {
         login();
-        Activity messages = startHeld("personal.message.SystemMessageActivity", null);
+        openMine();
+        Activity messages = entry(6);
         assertTrue(waitFor(() -> layout(messages.getWindow().getDecorView()).contains("剑桥大学院校介绍已更新")));
         list(messages.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("NewHomeFragmentActivity", nextName(messages));
