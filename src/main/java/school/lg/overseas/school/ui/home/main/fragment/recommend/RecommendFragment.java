@@ -179,7 +179,7 @@ public class RecommendFragment extends BaseFrgmentV2<RecommendConstruct.Presente
                 OnlineActivity.start(getActivity(), ConstantBySean.SHANG_QIAO);
                 break;
             case R.id.ll_search:
-                SearchActivity.start(getActivity(), 1, 1, "");
+                SearchActivity.start(getActivity(), 0, 1, "");
                 break;
         }
     }
