@@ -439,6 +439,8 @@ public class ApiServer {
             if (x == null) continue;
             JsonObject item = with(x, prefix + "Id", str(m, "id"), prefix + "Type", r.i("type", 0), "createTime", str(m, "createTime"));
             if (coll.equals("questions")) item = with(item, "content", str(x, "contents"));
+            if (coll.equals("articles")) item = with(item, "abstract", str(x, "description"));   // the lines the rows show under the name
+            if (coll.equals("activities")) item = with(item, "listeningFile", str(x, "description"));
             if (coll.equals("schools")) item = o("id", str(x, "id"), "name", str(x, "name"), "title", str(x, "title"), "image", str(x, "image"),
                     "article", str(x, "qsrank"), "country", str(x, "countryName"), prefix + "Id", str(m, "id"), prefix + "Type", r.i("type", 0),
                     "createTime", str(m, "createTime"));

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +69,16 @@ public class MineListsTest extends MineTestSupport {
     @Test
     public void collectionsOpenAndRemove() throws Exception {
         login();
-        boolean[] done = {false};
-        HttpUtil.addCollection("101", 1).subscribe(r -> done[0] = true);
-        waitFor(() -> done[0]);
+        int[] done = {0};
+        HttpUtil.addCollection("101", 1).subscribe(r -> done[0]++);
+        HttpUtil.addCollection("4001", 4).subscribe(r -> done[0]++);
+        waitFor(() -> done[0] == 2);
         openMine();
         Activity collections = entry(1);
         View root = collections.getWindow().getDecorView();
+        ((ViewPager) collections.findViewById(R.id.viewPager)).setCurrentItem(2);
+        assertTrue(waitFor(() -> layout(root).contains("美国研究生申请全流程指南")));
+        ((ViewPager) collections.findViewById(R.id.viewPager)).setCurrentItem(0);
         assertTrue(waitFor(() -> layout(root).contains("麻省理工学院")));
         list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("SchoolDetailsActivity", nextName(collections));
