@@ -332,7 +332,7 @@ class Content {
         s.route("cn/app-api/study-article-list cn/app-api/study-community-list cn/app-api/headline", r -> {
             List<JsonObject> l = newest(s.all("articles"));
             if (r.path.contains("community")) l = filter(l, "tag", "community");
-            else if (!"all".equals(r.s("keyWord"))) l = search(l, r.s("keyWord"), "name", "title", "catName");   // "all": every category
+            else if (!"all".equals(r.s("keyWord")) && !"plan".equals(r.s("keyWord"))) l = search(l, r.s("keyWord"), "name", "title", "catName");   // "all", "plan" (the home news): every category
             return o("code", 1, "data", page(l, r, 10), "headline", r.i("page", 1) == 1 ? select(l, x -> "1".equals(str(x, "recommend"))) : new ArrayList<>());
         });
         s.route("cn/app-api/study-article-detail cn/app-api/study-community-detail", r -> {

@@ -20,7 +20,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.youth.banner.Banner;
+
 import school.lg.overseas.school.R;
+import school.lg.overseas.school.adapter.HomeBannerAdapter;
+import school.lg.overseas.school.bean.newhome.HomeTopBean;
+import school.lg.overseas.school.ui.home.fragment.StudyAboardFragment;
+import school.lg.overseas.school.utils.banner.BannerClickHelp;
 import school.lg.overseas.school.base.BaseFrgmentV2;
 import school.lg.overseas.school.base.TabPagerAdapter2;
 import school.lg.overseas.school.base.rx.AweSomeSubscriber;
@@ -41,7 +47,7 @@ import school.lg.overseas.school.utils.banner.HomeAdUtil;
 import school.lg.overseas.school.view.pop.HomeAdPop;
 
 /**
- * Home tab: the application seasons (picked in HomeApplyTimePop), the message status, the
+ * Home tab: the banner and the latest activities and news (from the top data), the application seasons (picked in HomeApplyTimePop), the message status, the
  * recommended list from NewHomePresenter and the feed tabs below it; the message icon opens the
  * messages, and the pop-up ad shows as HomeAdUtil rules it.
  */
@@ -51,6 +57,8 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
     TextView homeMsg;
     @BindView(R.id.home_top)
     TextView homeTop;
+    @BindView(R.id.home_banner)
+    Banner homeBanner;
     @BindView(R.id.home_rv)
     RecyclerView homeRv;
     @BindView(R.id.home_tabs)
@@ -59,6 +67,7 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
     ViewPager homePager;
 
     private HomeApplyTimePop timePop;
+    private final StudyAboardFragment activities = StudyAboardFragment.newInstance(0, new ArrayList<>()); // refilled in place by setShowData
 
     private final BaseQuickAdapter<HomeRecommendData, BaseViewHolder> adapter =
             new BaseQuickAdapter<HomeRecommendData, BaseViewHolder>(R.layout.item_new_home_recommend) {
@@ -100,6 +109,8 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
         homePager.setAdapter(new TabPagerAdapter2(getChildFragmentManager(), feeds,
                 java.util.Arrays.asList(getResources().getStringArray(R.array.home_feed_tabs))));
         homeTabs.setupWithViewPager(homePager);
+        getChildFragmentManager().beginTransaction().replace(R.id.home_active, activities)
+                .replace(R.id.home_news, StudyAboardFragment.newInstance(1, null)).commit();
     }
 
     @Override
@@ -108,6 +119,21 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
         NewHomePresenter presenter = (NewHomePresenter) mPresenter;
         presenter.getHomeInitData();
         presenter.getMessage();
+        HttpUtil.getNewIndexTopData().compose(bindLifecycle()).subscribe(new AweSomeSubscriber<HomeTopBean>() {
+            @Override
+            public void _onNext(HomeTopBean top) {
+                if (top.getBanner() != null) {
+                    HomeBannerAdapter banners = new HomeBannerAdapter(top.getBanner());
+                    banners.setOnBannerListener((data, position) -> BannerClickHelp.jump(getContext(), top.getBanner().get(position)));
+                    homeBanner.setAdapter(banners);
+                }
+                if (top.getLxActive() != null && activities.getView() != null) activities.setShowData(top.getLxActive());
+            }
+
+            @Override
+            public void _onError(int code, String msg) {
+            }
+        });
         HttpUtil.getPopAd().compose(bindLifecycle()).subscribe(new AweSomeSubscriber<HomeAdver>() {
             @Override
             public void _onNext(HomeAdver ad) {

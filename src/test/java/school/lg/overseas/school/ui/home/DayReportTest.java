@@ -10,17 +10,23 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import school.lg.overseas.school.CaseDetailTest;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.ui.home.activity.SmartDayReportActivity;
 
-/** Daily report (#19): today's report and its share choices, then a day without one shows the empty view. */
+/** Daily report (#19): today's report and its share choices, then a day without one shows the empty view; from the home banner, saved as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class DayReportTest {
 
@@ -44,5 +50,28 @@ public class DayReportTest {
         days.findViewHolderForAdapterPosition(fourDaysAgo).itemView.performClick();
         assertTrue(waitFor(() -> texts(screen).contains("当天暂无日报"), 8000));
         assertFalse(texts(screen).contains("NO.1"));
+    }
+
+    @Test
+    public void openFromHomeBannerAndSaveAsImage() throws Exception {
+        StartTestSupport.startServer();
+        Robolectric.buildContentProvider(CaseDetailTest.Album.class).create("media");
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(android.net.Uri.parse("content://media/album/1"), picture);
+        school.lg.overseas.school.ui.MainActivity main = Robolectric.buildActivity(school.lg.overseas.school.ui.MainActivity.class).setup().get();
+        com.youth.banner.Banner<?, ?> banner = main.findViewById(R.id.home_banner);
+        assertTrue(waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getRealCount() == 4, 8000));
+        banner.setCurrentItem(4, false); // the fourth index banner: the daily report
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        SmartDayReportActivity report = (SmartDayReportActivity) StartTestSupport.follow(main);
+        assertTrue(waitFor(() -> texts(report.findViewById(R.id.recycler)).contains("NO.1"), 8000));
+        report.findViewById(R.id.ivRight).performClick();
+        View window = report.getWindow().getDecorView();
+        assertTrue(waitFor(() -> window.findViewById(R.id.tv_save_img) != null, 3000));
+        window.findViewById(R.id.tv_save_img).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(texts(window).contains("图片已保存到相册"));
+        assertTrue("a JPEG went to the album", picture.size() > 0);
     }
 }

@@ -19,15 +19,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.youth.banner.Banner;
+
+import school.lg.overseas.school.FoundTestSupport;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.base.TabPagerAdapter2;
 import school.lg.overseas.school.ui.MainActivity;
+import school.lg.overseas.school.ui.example.activity.CaseDetailActivity;
+import school.lg.overseas.school.ui.found.coursevideo.CourseVideoDetailActivity;
+import school.lg.overseas.school.ui.home.activity.BaseInfoBrowserActivity;
 import school.lg.overseas.school.ui.found.community.detail.AbroadInformationDetailActivity;
 import school.lg.overseas.school.ui.login.LoginActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Home tab (#8): the application-season picker and the feed tabs, from MainActivity. */
+/** Home tab (#8): the banner, the latest activities and news, the season picker, the message dot and the feed tabs, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -82,5 +88,42 @@ public class HomeFeedTest {
         feed(4, R.id.rv_list).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private String open(int tab, int listId) throws Exception {
+        RecyclerView.ViewHolder row = feed(tab, listId).findViewHolderForAdapterPosition(0);
+        View content = row.itemView.findViewById(R.id.rlContent);
+        (content != null ? content : row.itemView).performClick();
+        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void bannerOpensItsTargetAndLatestActivitiesLeadToFound() throws Exception {
+        Banner<?, ?> banner = main.findViewById(R.id.home_banner);
+        assertTrue(waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getItemCount() > 0, 8000));
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        assertEquals(NewHomeFragmentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        View activities = main.findViewById(R.id.home_active);
+        assertTrue(waitFor(() -> StartTestSupport.texts(activities).contains("美国研究生申请公开课")
+                && StartTestSupport.texts(main.findViewById(R.id.home_news)).contains("人阅读"), 8000));
+        ((View) FoundTestSupport.withText(activities, "查看更多留学活动").getParent()).performClick();
+        assertTrue(waitFor(() -> main.getCurrentTab() == MainActivity.TAB_FOUND, 3000));
+    }
+
+    @Test
+    public void signedInSeesMessageDotAndOpensFeedItems() throws Exception {
+        FoundTestSupport.login();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView msg = main.findViewById(R.id.home_msg);
+        assertTrue(waitFor(() -> msg.getText().toString().equals(main.getString(R.string.home_msg_new)), 8000));
+        assertEquals(CourseVideoDetailActivity.class.getName(), open(0, R.id.rv_recycler));
+        assertEquals(BaseInfoBrowserActivity.class.getName(), open(2, R.id.rv_list));
+        open(3, R.id.rv_list); // a GMAT case first: its picture pops up
+        assertTrue(waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.popCaseImage) != null, 3000));
+        assertEquals(CaseDetailActivity.class.getName(), open(5, R.id.rv_list));
+        UserSource.clearUser();
     }
 }
