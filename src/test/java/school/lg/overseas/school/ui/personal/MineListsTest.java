@@ -1,10 +1,12 @@
 package school.lg.overseas.school.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +29,7 @@ import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.MainActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Jobs 1, 6, 7 and 8 of #18, from the Mine tab of the main screen. */
+/** Jobs 1 (with binding an invitation code), 6, 7 and 8 of #18, from the Mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends MineTestSupport {
 
@@ -52,6 +54,7 @@ public class MineListsTest extends MineTestSupport {
         UserSource.clearUser();
         openMine();
         assertTrue(waitFor(() -> "请登录".equals(textOf(mine.getView().findViewById(R.id.user_name)))));
+        assertFalse(mine.getView().findViewById(R.id.btnInvitation).isShown());
         tapRowOf(mine.getView(), 1);
         assertEquals("LoginActivity", nextName(main));
 
@@ -64,6 +67,16 @@ public class MineListsTest extends MineTestSupport {
         assertEquals("6", ((FunactionBean) ((BaseQuickAdapter) list(mine.getView()).getAdapter()).getData().get(6)).getStateFlag());
         mine.getView().findViewById(R.id.btnInvitation).performClick();
         assertEquals("已复制", toast());
+
+        tapRowOf(mine.getView(), 9);
+        View pop = main.getWindow().getDecorView();
+        pop.findViewById(R.id.btnBindInvitation).performClick();
+        assertEquals("邀请码不能为空", toast());
+        ((TextView) pop.findViewById(R.id.et_invitation)).setText("LG1002");
+        pop.findViewById(R.id.btnBindInvitation).performClick();
+        String[] bound = {null};
+        HttpUtil.getUser().subscribe(r -> bound[0] = r.getData().getIsInvitation(), e -> { });
+        assertTrue(waitFor(() -> "1".equals(bound[0])));
     }
 
     @Test

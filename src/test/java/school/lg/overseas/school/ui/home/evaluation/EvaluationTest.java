@@ -114,6 +114,10 @@ public class EvaluationTest {
         Activity report = await("AdmissionEvaluationResultActivity");
         waitFor("report", () -> shows(decor(report), "哈佛大学"));
         assertTrue(shows(decor(report), "%"));
+        report.findViewById(R.id.iv_share).performClick();
+        waitFor("share pop", () -> decor(report).findViewById(R.id.wechat_ll) != null);
+        decor(report).findViewById(R.id.wechat_ll).performClick();
+        waitFor("shared", () -> decor(report).findViewById(R.id.wechat_ll) == null);
     }
 
     @Test
