@@ -44,7 +44,7 @@ class Services {
             long start = own != null ? (long) number(str(own, "startTime")) : enrol - num(st, "startDays") * 86400L;
             long end = own != null ? (long) number(str(own, "endTime")) : enrol - num(st, "endDays") * 86400L;
             out.add(o("id", id, "planName", str(st, "planName"), "itemType", num(st, "itemType"), "startTime", String.valueOf(start),
-                    "endTime", String.valueOf(end), "status", now > end ? 2 : now >= start ? 1 : 0));
+                    "endTime", String.valueOf(end), "status", now > end ? 1 : 0));
         }
         return out;
     }
