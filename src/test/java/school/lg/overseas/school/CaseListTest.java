@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import school.lg.overseas.school.ui.example.activity.CaseDetailActivity;
 import school.lg.overseas.school.ui.found.caselib.CaseListActivity;
@@ -49,5 +50,37 @@ public class CaseListTest {
         waitUntil(() -> find(f.getView(), "李同学") != null);
         assertNotNull(find(f.getView(), "李同学"));
         assertNull("only matching cases", find(f.getView(), "张同学"));
+    }
+
+    /** Picks the row with the given text in the open filter list and confirms it. */
+    private static void choose(android.app.Activity a, String row) {
+        android.view.View v = find(a.getWindow().getDecorView(), row);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+        a.findViewById(R.id.litSure).performClick();
+    }
+
+    @Test
+    public void browsesCaseIndexFromThePlanTabByCountryAndBackgroundAndSearches() throws Exception {
+        school.lg.overseas.school.ui.MainActivity main = Robolectric.buildActivity(school.lg.overseas.school.ui.MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_apply).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.viewCase).performClick();
+        android.app.Activity a = Robolectric.buildActivity(school.lg.overseas.school.ui.example.activity.CaseIndexActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil(() -> find(a.findViewById(R.id.recyclerView), "张同学") != null);
+        a.findViewById(R.id.ly_country).performClick();
+        ShadowLooper.idleMainLooper();
+        choose(a, "英国");
+        waitUntil(() -> find(a.findViewById(R.id.recyclerView), "张同学") == null);
+        assertNotNull(find(a.findViewById(R.id.recyclerView), "吴同学"));
+        a.findViewById(R.id.ly_background).performClick();
+        ShadowLooper.idleMainLooper();
+        choose(a, "双非院校");
+        waitUntil(() -> find(a.findViewById(R.id.recyclerView), "吴同学") == null);
+        assertNotNull(find(a.findViewById(R.id.recyclerView), "王同学"));
+        a.findViewById(R.id.et_search).performClick();
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals("帝国理工学院", search.getStringExtra("keyWord"));
     }
 }

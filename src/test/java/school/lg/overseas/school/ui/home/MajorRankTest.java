@@ -111,4 +111,17 @@ public class MajorRankTest {
         Intent next = shadowOf(rank).getNextStartedActivity();
         assertEquals("202", next.getStringExtra("id"));
     }
+
+    /** From the start: the Found tab's application guide lists the rankings and opens one, and "more" the ranking list. */
+    @Test
+    public void foundTabGuideOpensRankings() throws Exception {
+        FragmentActivity main = (FragmentActivity) start(screen("ui.MainActivity"), null);
+        main.findViewById(R.id.main_tab_found).performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("QS世界大学排名") && texts(root).contains("更多排名"));
+        ((View) school.lg.overseas.school.CasesTestSupport.find(root, "QS世界大学排名").getParent()).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("RankingSubitemActivity"));
+        school.lg.overseas.school.CasesTestSupport.find(root, "更多排名").performClick();
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
+    }
 }
