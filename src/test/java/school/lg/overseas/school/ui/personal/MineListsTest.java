@@ -75,8 +75,11 @@ public class MineListsTest extends MineTestSupport {
         ((TextView) pop.findViewById(R.id.et_invitation)).setText("LG1002");
         pop.findViewById(R.id.btnBindInvitation).performClick();
         String[] bound = {null};
-        HttpUtil.getUser().subscribe(r -> bound[0] = r.getData().getIsInvitation(), e -> { });
-        assertTrue(waitFor(() -> "1".equals(bound[0])));
+        // The bind request and this query race: ask again until the bind has landed.
+        assertTrue(waitFor(() -> {
+            HttpUtil.getUser().subscribe(r -> bound[0] = r.getData().getIsInvitation(), e -> { });
+            return "1".equals(bound[0]);
+        }));
     }
 
     @Test
