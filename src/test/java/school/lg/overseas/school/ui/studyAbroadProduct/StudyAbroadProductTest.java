@@ -6,11 +6,25 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.Robolectric;
+
 import school.lg.overseas.school.R;
+import school.lg.overseas.school.StartTestSupport;
+import school.lg.overseas.school.ui.MainActivity;
+import school.lg.overseas.school.ui.login.UserSource;
 
 /** A base.v3.BaseActivity screen opens (#4): the product page lists its sections and the stand-in's videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +38,27 @@ public class StudyAbroadProductTest {
         RecyclerView list = a.findViewById(R.id.list);
         waitFor("sections", () -> shows(list, "留学产品"));
         waitFor("videos", () -> list.getAdapter().getItemCount() > 9);
+    }
+
+    /** #16 job 2 from MainActivity: Service tab, 北美留学, categories, each category loads its own pages. */
+    @Test
+    public void productDetailsSwitchCategoriesFromTheServiceTab() throws Exception {
+        startServer();
+        UserSource.clearUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_service).performClick();
+        waitFor("product matrix", () -> main.findViewById(R.id.relat_northAmerica) != null);
+        main.findViewById(R.id.relat_northAmerica).performClick();
+        Activity d = StartTestSupport.follow(main);
+        while (nextStarted() != null) ;
+        TabLayout tabMain = d.findViewById(R.id.tab_main), tabTwo = d.findViewById(R.id.tab_two), pages = d.findViewById(R.id.tab_sub);
+        ViewPager pager = d.findViewById(R.id.view_page);
+        waitFor("sub categories", () -> tabTwo.getTabCount() == 2 && pager.getAdapter() != null);
+        assertEquals(3, tabMain.getTabCount());
+        assertTrue(shows(pager, "美国本科申请服务内容"));
+        tabTwo.getTabAt(1).select();
+        waitFor("the second sub category", () -> shows(pager, "美国硕士申请服务内容"));
+        tabMain.getTabAt(1).select();
+        waitFor("the next main category", () -> shows(pager, "英国申请服务内容"));
     }
 }
