@@ -92,7 +92,7 @@ public class QuestionAnswerTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(waitFor(() -> texts(page(section, "2")).contains("美研申请")));
 
-        assertEquals("已关注", focusOf(page(section, "1"), "美研申请").getText().toString());
+        assertTrue(waitFor(() -> "已关注".equals(focusOf(page(section, "1"), "美研申请").getText().toString())));
         focusOf(page(section, "1"), "美研申请").performClick();
         assertTrue(waitFor(() -> "关注".equals(focusOf(page(section, "1"), "美研申请").getText().toString())));
     }
