@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -58,11 +59,12 @@ class Content {
                     "footerAd", s.where("banners", "catId", "footer"), "lxActive", active, "video", page(s.all("videos"), 1, 4));
         });
         s.route("cn/app-api1/recommend", r -> {
+            // A feed mixes the kinds: newest case, article and video in turn.
+            List<List<JsonObject>> kinds = Arrays.asList(newest(s.all("cases")), newest(s.all("articles")), newest(s.all("videos")));
             List<JsonObject> feed = new ArrayList<>();
-            for (JsonObject c : s.all("cases")) feed.add(with(c, "type", 1));
-            for (JsonObject a : s.all("articles")) feed.add(with(a, "type", 2));
-            for (JsonObject v : s.all("videos")) feed.add(with(v, "type", 3));
-            feed = newest(feed);
+            for (int k = 0; feed.size() < s.all("cases").size() + s.all("articles").size() + s.all("videos").size(); k++)
+                for (int t = 0; t < kinds.size(); t++)
+                    if (k < kinds.get(t).size()) feed.add(with(kinds.get(t).get(k), "type", t + 1));
             return ok(o("list", page(feed, r.i("page", 1), 12), "recommend", select(feed, x -> "1".equals(str(x, "recommend")))));
         });
         s.route("cn/app-api/smart-info-list cn/api/ielts-info-list", r -> {

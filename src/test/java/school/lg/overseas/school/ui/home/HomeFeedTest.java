@@ -119,7 +119,17 @@ public class HomeFeedTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView msg = main.findViewById(R.id.home_msg);
         assertTrue(waitFor(() -> msg.getText().toString().equals(main.getString(R.string.home_msg_new)), 8000));
-        assertEquals(CourseVideoDetailActivity.class.getName(), open(0, R.id.rv_recycler));
+        RecyclerView recommend = feed(0, R.id.rv_recycler);
+        java.util.Set<String> opened = new java.util.HashSet<>();
+        for (int i = 0; i < 6; i++) { // the recommend feed mixes cases, articles and videos
+            final int at = i;
+            recommend.scrollToPosition(at);
+            assertTrue(waitFor(() -> recommend.findViewHolderForAdapterPosition(at) != null, 3000));
+            recommend.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.rlContent).performClick();
+            opened.add(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(CaseDetailActivity.class.getName(),
+                AbroadInformationDetailActivity.class.getName(), CourseVideoDetailActivity.class.getName())), opened);
         assertEquals(BaseInfoBrowserActivity.class.getName(), open(2, R.id.rv_list));
         open(3, R.id.rv_list); // a GMAT case first: its picture pops up
         assertTrue(waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.popCaseImage) != null, 3000));
