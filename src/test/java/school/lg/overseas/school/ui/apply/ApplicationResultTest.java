@@ -1,12 +1,15 @@
 package school.lg.overseas.school.ui.apply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static school.lg.overseas.school.PlanTestSupport.await;
 import static school.lg.overseas.school.PlanTestSupport.waitFor;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -64,6 +67,14 @@ public class ApplicationResultTest {
         result.findViewById(R.id.tv_calender).performClick();
         result.getWindow().getDecorView().findViewById(R.id.ok).performClick();
         assertTrue(Arrays.asList(shadowOf(result).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.WRITE_CALENDAR));
+
+        // The WeChat assistant pop copies the assistant's id at once; its commit opens WeChat and closes it.
+        result.findViewById(R.id.tv_ask).performClick();
+        ClipboardManager clip = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("wechat_demo", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        result.findViewById(R.id.tv_commit).performClick();
+        assertEquals("com.tencent.mm", shadowOf(result).getNextStartedActivity().getComponent().getPackageName());
+        assertNull(result.findViewById(R.id.tv_commit));
 
         result.findViewById(R.id.tv_my_right).performClick();
         result.getWindow().getDecorView().findViewById(R.id.ok).performClick();
