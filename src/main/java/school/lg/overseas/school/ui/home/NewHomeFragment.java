@@ -1,9 +1,11 @@
 package school.lg.overseas.school.ui.home;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,10 @@ import com.youth.banner.Banner;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.adapter.HomeBannerAdapter;
+import school.lg.overseas.school.adapter.NewHomeIconAdapter;
+import school.lg.overseas.school.bean.home.center.IconBean;
+import school.lg.overseas.school.ui.adviser.AdviserIndexActivity;
+import school.lg.overseas.school.ui.schoollib.SchoolLibActivity;
 import school.lg.overseas.school.bean.newhome.HomeTopBean;
 import school.lg.overseas.school.ui.home.fragment.StudyAboardFragment;
 import school.lg.overseas.school.utils.banner.BannerClickHelp;
@@ -59,6 +65,8 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
     TextView homeTop;
     @BindView(R.id.home_banner)
     Banner homeBanner;
+    @BindView(R.id.home_icons)
+    RecyclerView homeIcons;
     @BindView(R.id.home_rv)
     RecyclerView homeRv;
     @BindView(R.id.home_tabs)
@@ -90,6 +98,31 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
+        // Shortcuts to the screens that only the home page opens.
+        NewHomeIconAdapter icons = new NewHomeIconAdapter();
+        icons.setNewData(java.util.Arrays.asList(new IconBean("院校库", R.mipmap.home_ic_school),
+                new IconBean("院校排名", R.mipmap.home_ic_rank), new IconBean("专业库", R.mipmap.home_ic_major),
+                new IconBean("测评", R.mipmap.home_ic_evaluation), new IconBean("留学顾问", R.mipmap.home_ic_adviser)));
+        icons.setOnItemClickListener((a, v, position) -> {
+            switch (position) {
+                case 0:
+                    startActivity(new Intent(getContext(), SchoolLibActivity.class));
+                    break;
+                case 1:
+                    NewHomeFragmentActivity.start(getContext(), NewHomeFragmentActivity.PAGE_SCHOOL_RANK, "院校排名");
+                    break;
+                case 2:
+                    NewHomeFragmentActivity.start(getContext(), NewHomeFragmentActivity.PAGE_MAJOR_LIB, "专业库");
+                    break;
+                case 3:
+                    NewHomeFragmentActivity.start(getContext(), NewHomeFragmentActivity.PAGE_EVALUATION_INDEX, "测评");
+                    break;
+                default:
+                    AdviserIndexActivity.Companion.start(getContext());
+            }
+        });
+        homeIcons.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        homeIcons.setAdapter(icons);
         homeRv.setLayoutManager(new LinearLayoutManager(getContext()));
         homeRv.setAdapter(adapter);
         timePop = new HomeApplyTimePop(getContext());

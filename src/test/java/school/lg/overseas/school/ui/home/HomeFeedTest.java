@@ -106,6 +106,16 @@ public class HomeFeedTest {
         pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
         assertEquals(NewHomeFragmentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        RecyclerView icons = main.findViewById(R.id.home_icons);
+        java.util.List<String> shortcuts = new java.util.ArrayList<>();
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            icons.getChildAt(i).performClick();
+            android.content.Intent next = shadowOf(main).getNextStartedActivity();
+            shortcuts.add(next.getComponent().getShortClassName() + next.getIntExtra("type", 0));
+        }
+        assertEquals("[.ui.schoollib.SchoolLibActivity0, .ui.home.NewHomeFragmentActivity1, .ui.home.NewHomeFragmentActivity2, "
+                + ".ui.home.NewHomeFragmentActivity4, .ui.adviser.AdviserIndexActivity0]", shortcuts.toString());
+
         View activities = main.findViewById(R.id.home_active);
         assertTrue(waitFor(() -> StartTestSupport.texts(activities).contains("美国研究生申请公开课")
                 && StartTestSupport.texts(main.findViewById(R.id.home_news)).contains("人阅读"), 8000));
