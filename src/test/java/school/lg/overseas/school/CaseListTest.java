@@ -61,7 +61,7 @@ public class CaseListTest {
     }
 
     @Test
-    public void browsesCaseIndexFromThePlanTabByCountryAndBackgroundAndSearches() throws Exception {
+    public void browsesCaseIndexFromThePlanTabOpensItsBannerFiltersByCountryAndBackgroundAndSearches() throws Exception {
         school.lg.overseas.school.ui.MainActivity main = Robolectric.buildActivity(school.lg.overseas.school.ui.MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_apply).performClick();
         ShadowLooper.idleMainLooper();
@@ -69,6 +69,15 @@ public class CaseListTest {
         android.app.Activity a = Robolectric.buildActivity(school.lg.overseas.school.ui.example.activity.CaseIndexActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         waitUntil(() -> find(a.findViewById(R.id.recyclerView), "张同学") != null);
+        androidx.viewpager2.widget.ViewPager2 pager = ((com.youth.banner.Banner<?, ?>) a.findViewById(R.id.banner)).getViewPager2();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(pager.getCurrentItem()) != null);
+        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick(); // first banner: seed 9006, a case
+        Intent banner = shadowOf(a).getNextStartedActivity();
+        assertEquals(CaseDetailActivity.class.getName(), banner.getComponent().getClassName());
+        CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, banner).setup().get();
+        waitUntil(() -> text(detail, R.id.studentNameTv).length() > 0);
+        assertEquals("李同学", text(detail, R.id.studentNameTv));
         a.findViewById(R.id.ly_country).performClick();
         ShadowLooper.idleMainLooper();
         choose(a, "英国");
