@@ -158,7 +158,7 @@ class StudyAbroadProductDetailsActivity : BaseActivity(), StudyAbroadProductDeta
         })
         relatQuestion.setOnClickListener {
             val user = UserSource.getUser()
-            if(user == null){
+            if(!UserSource.isLogin()){
                 LoginActivity.start(this)
             }else{
                 // Stops before posting, because the request needs the phone number.

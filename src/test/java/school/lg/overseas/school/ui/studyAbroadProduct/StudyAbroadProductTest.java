@@ -20,11 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.StartTestSupport;
+import school.lg.overseas.school.base.v3.BasePagerAdapter;
 import school.lg.overseas.school.ui.MainActivity;
+import school.lg.overseas.school.ui.login.LoginActivity;
 import school.lg.overseas.school.ui.login.UserSource;
+import school.lg.overseas.school.ui.studyAbroadProductDetails.fragment.CaseStudyFragment;
 
 /** A base.v3.BaseActivity screen opens (#4): the product page lists its sections and the stand-in's videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +44,8 @@ public class StudyAbroadProductTest {
         waitFor("videos", () -> list.getAdapter().getItemCount() > 9);
     }
 
-    /** #16 job 2 from MainActivity: Service tab, 北美留学, categories, each category loads its own pages. */
+    /** #16 job 2 from MainActivity: Service tab, 北美留学, categories, each category loads its own pages;
+     *  its case page opens a case, and consulting asks a logged-out user to log in. */
     @Test
     public void productDetailsSwitchCategoriesFromTheServiceTab() throws Exception {
         startServer();
@@ -60,5 +65,18 @@ public class StudyAbroadProductTest {
         waitFor("the second sub category", () -> shows(pager, "美国硕士申请服务内容"));
         tabMain.getTabAt(1).select();
         waitFor("the next main category", () -> shows(pager, "英国申请服务内容"));
+        pages.getTabAt(3).select();
+        waitFor("the category's cases", () -> shows(pager, "李同学") && !shows(pager, "张同学"));
+        ((CaseStudyFragment) ((BasePagerAdapter) pager.getAdapter()).getItem(3)).getList().getChildAt(0).performClick();
+        Activity c = StartTestSupport.follow(d);
+        assertEquals("3002", c.getIntent().getStringExtra("id"));
+        waitFor("the case", () -> shows(decor(c), "录取学校：哥伦比亚大学"));
+        while (nextStarted() != null) ;
+        d.findViewById(R.id.relat_question).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        login();
+        d.findViewById(R.id.relat_question).performClick();
+        waitFor("the consult toast", () -> ShadowToast.shownToastCount() > 0
+                && StartTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("稍后留学小助手会主动跟您联系！"));
     }
 }
