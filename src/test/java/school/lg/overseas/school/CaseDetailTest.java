@@ -126,11 +126,11 @@ public class CaseDetailTest {
         View decor = a.getWindow().getDecorView();
         a.findViewById(R.id.ivRight).performClick();
         ShadowLooper.idleMainLooper();
-        find(decor, "We chat").performClick();
+        find(decor, "微信").performClick();
         waitUntil(() -> false);
         a.findViewById(R.id.ivRight).performClick();
         ShadowLooper.idleMainLooper();
-        find(decor, "Save img").performClick();
+        find(decor, "保存图片").performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertNotNull(find(decor, "图片已保存到相册"));
         assertTrue("a JPEG went to the album", picture.size() > 0);
