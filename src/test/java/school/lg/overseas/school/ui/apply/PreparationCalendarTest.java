@@ -27,7 +27,8 @@ import static school.lg.overseas.school.SchoolLibTestSupport.start;
 public class PreparationCalendarTest {
 
     @Test
-    public void picksStartAndEndDayAndRefusesLessThanAMonth() {
+    public void picksStartAndEndDayAndRefusesLessThanAMonth() throws Exception {
+        school.lg.overseas.school.ServiceTestSupport.enableClicks(); // an earlier class may have left ButterKnife's clicks off
         long from = TimeUtils.stringToLong("2027-03-01 00:00:00", TimeUtils.YYYY_MM_DD_HHMMSS);
         long to = TimeUtils.stringToLong("2027-07-31 00:00:00", TimeUtils.YYYY_MM_DD_HHMMSS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreparationCalendarActivity.class)
