@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import io.reactivex.Flowable
+
 import school.lg.overseas.school.base.rx.AweSomeSubscriber
 import school.lg.overseas.school.http.HttpUtil
 import school.lg.overseas.school.ui.dicovery.adapter.AbraodInfoAdapter
@@ -15,7 +17,16 @@ import school.lg.overseas.school.ui.dicovery.bean.AbroadDetailBean
 
 class AbroadPresenter : AbroadConstruct.Presenter<AbroadConstruct.BaseView>() {
     override fun getPageData(id: String?) {
-        HttpUtil.getAboardInformationDetail(id)
+        showPage(HttpUtil.getAboardInformationDetail(id))
+    }
+
+    /** A community article (the old detail screen), shown the same way. */
+    fun getCommunityPageData(keyWord: String?, id: String?) {
+        showPage(HttpUtil.getAbroadCommunityDetail(id))
+    }
+
+    private fun showPage(page: Flowable<AbroadDetailBean>) {
+        page
             .subscribe(object : AweSomeSubscriber<AbroadDetailBean?>() {
                 override fun _onError(code: Int, msg: String?) {
                     mView.showToast(msg)
@@ -23,22 +34,6 @@ class AbroadPresenter : AbroadConstruct.Presenter<AbroadConstruct.BaseView>() {
 
                 // A null response still reaches the view: page, hot and comment data are each
                 // passed as null.
-                override fun _onNext(t: AbroadDetailBean?) {
-                    mView.showPageData(t?.data)
-                    mView.showHotData(t?.recommend)
-                    mView.showComment(t?.discuss)
-                }
-            })
-    }
-
-    /** A community article (the old detail screen); the answer is read the same way as getPageData's. */
-    fun getCommunityPageData(keyWord: String?, id: String?) {
-        HttpUtil.getAbroadCommunityDetail(id)
-            .subscribe(object : AweSomeSubscriber<AbroadDetailBean?>() {
-                override fun _onError(code: Int, msg: String?) {
-                    mView.showToast(msg)
-                }
-
                 override fun _onNext(t: AbroadDetailBean?) {
                     mView.showPageData(t?.data)
                     mView.showHotData(t?.recommend)
