@@ -99,8 +99,9 @@ public class QuestionTest extends MineTestSupport {
         click(ask, R.id.title_right);
         Activity topics = next(ask);
         RecyclerView topicList = topics.findViewById(R.id.recycle_topic);
-        assertTrue(waitFor(() -> layout(topicList).contains("英国留学")));
+        assertTrue(waitFor(() -> topicList.getHeight() > 0 && textOf(topicList).contains("英国留学")));
         ((CheckBox) topicList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_focus)).setChecked(true);
+        assertTrue(waitFor(() -> textOf(topicList).startsWith("英国留学|移除|")));
         click(topics, R.id.title_right);
         assertTrue(waitFor(ask::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());

@@ -76,7 +76,13 @@ public class QuestionAnswerTest {
     @Test
     public void followTopicsAndReadOne() {
         login();
-        TopicSectionActivity s = start(TopicSectionActivity.class, new Intent());
+        FragmentActivity qa = host(new QAndAFragment());
+        View zone = withText(qa, "话题专区");
+        assertTrue(waitFor(() -> zone.getHeight() > 0));
+        ((View) zone.getParent()).performClick();
+        Intent open = shadowOf(qa).getNextStartedActivity();
+        assertEquals(TopicSectionActivity.class.getName(), open.getComponent().getClassName());
+        TopicSectionActivity s = start(TopicSectionActivity.class, open);
         Fragment section = s.getSupportFragmentManager().getFragments().get(0);
         assertTrue(waitFor(() -> page(section, "1") != null && texts(page(section, "1")).contains("美研申请")));
         assertTrue(shows(s, "热门") && shows(s, "全部") && shows(s, "关注"));
@@ -85,6 +91,10 @@ public class QuestionAnswerTest {
         clickRow(withText(page(section, "1"), "美研申请"));
         TopicDetailActivity t = start(TopicDetailActivity.class, shadowOf(s).getNextStartedActivity());
         assertTrue(waitFor(() -> shows(t, "GPA 3.2能申请美国TOP30吗？") && shows(t, "美研申请相关讨论")));
+        View question = (View) withText(t, "GPA 3.2能申请美国TOP30吗？").getParent();
+        assertEquals(R.id.ll, question.getId());
+        question.performClick();
+        assertEquals(QuestionDetailActivity.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
         CheckBox follow = t.findViewById(R.id.cb_focus);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
