@@ -32,7 +32,12 @@ public class CaseListTest {
 
     @Test
     public void browsesAllCasesAndOpensOneInTheCaseDetail() {
-        Intent start = new Intent().putExtra("catId", CaseListFragment.CAT_ALL);
+        androidx.fragment.app.Fragment overview = host(new school.lg.overseas.school.ui.found.caselib.CaseFragment());
+        android.widget.TextView header = find(overview.getView(), "留学案例");
+        waitUntil(() -> header.getHeight() > 0);
+        ((android.view.View) header.getParent()).performClick();
+        Intent start = shadowOf(overview.getActivity()).getNextStartedActivity();
+        assertEquals(CaseListFragment.CAT_ALL, start.getStringExtra("catId"));
         CaseListActivity a = Robolectric.buildActivity(CaseListActivity.class, start).setup().get();
         assertEquals("留学案例", text(a, R.id.title_tv));
         RecyclerView list = a.findViewById(R.id.rv_list);

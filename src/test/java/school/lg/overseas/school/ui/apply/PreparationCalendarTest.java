@@ -36,6 +36,14 @@ public class PreparationCalendarTest {
         PreparationCalendarActivity a = start(PreparationCalendarActivity.class, intent);
         assertEquals("考雅思", text(a, R.id.tv_parent_title));
         assertEquals("(建议备考日期为3个月)", text(a, R.id.tv_chile_title));
+        View year = (View) a.findViewById(R.id.tv_start_year).getParent();
+        assertEquals(R.id.ll_start_year, year.getId());
+        assertEquals("2027", text(a, R.id.tv_start_year));
+        year.performClick();
+        idle();
+        android.app.Dialog pop = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(pop.isShowing() && school.lg.overseas.school.SchoolLibTestSupport.texts(pop.getWindow().getDecorView()).contains("备考年份"));
+        pop.dismiss();
 
         day(a, 0, "2");
         day(a, 0, "20");

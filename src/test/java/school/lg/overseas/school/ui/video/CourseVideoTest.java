@@ -60,6 +60,9 @@ public class CourseVideoTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("7104", open.getStringExtra("id"));
         assertEquals(185, open.getIntExtra("courseType", 0));
+        assertFalse(open.getBooleanExtra("isAutoStartPlay", true));
+        withText((View) withText(list, "雅思听力提分技巧").getParent(), "查看详情").performClick();
+        assertTrue(shadowOf(list).getNextStartedActivity().getBooleanExtra("isAutoStartPlay", false));
     }
 
     @Test
