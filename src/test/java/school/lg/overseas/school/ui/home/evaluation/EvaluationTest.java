@@ -154,8 +154,11 @@ public class EvaluationTest {
         waitFor("admission report", () -> shows(decor(chance), "牛津大学-商科-金融"));
     }
 
+    /** Taps 下一步 (or the step's own word), which shows under the form, inside the screen. */
     private static void next(Activity a) {
-        a.findViewById(R.id.tv_next).performClick();
+        TextView next = a.findViewById(R.id.tv_next);
+        assertTrue(next.getText().length() > 0 && next.getBottom() <= ((View) next.getParent()).getHeight());
+        next.performClick();
         ShadowLooper.idleMainLooper();
     }
 
