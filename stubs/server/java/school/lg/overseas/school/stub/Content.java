@@ -144,7 +144,10 @@ class Content {
                 for (JsonObject m : page(search(s.all("libMajors"), r.s("majorWord"), "name", "title"), r, 10))
                     out.add(o("id", str(m, "id"), "name", str(m, "name"), "title", str(m, "title")));
             } else {
-                for (JsonObject x : page(search(s.all("schools"), r.s("school"), "name", "title"), r, 10))
+                // the older school search sends its country, rank band and major filters here
+                boolean filtered = !empty(r.s("country")) || !empty(r.s("rank")) || !empty(r.s("major"));
+                List<JsonObject> l = filtered ? s.schools(r.s("country"), r.s("rank"), r.s("major")) : s.all("schools");
+                for (JsonObject x : page(search(l, r.s("school"), "name", "title"), r, 10))
                     out.add(with(s.schoolView(x), "country", num(x, "countryId"), "rank", str(x, "qsrank"), "major", s.where("majors", "schoolId", str(x, "id"))));
             }
             return o("code", 1, "message", "ok", "data", out);
