@@ -32,13 +32,13 @@ public class AdviserTest {
     @Test
     public void browseAdvisersAndOpenOneWithProfileTagsServicesAndCases() {
         AdviserIndexActivity index = start(AdviserIndexActivity.class, new Intent());
-        assertTrue(waitFor(() -> shows(index, "王老师")));
+        assertTrue(waitFor(() -> shows(index, "王敏")));
         assertTrue(shows(index, "/6"));
-        clickRow(withText(index, "王老师"));
+        clickRow(withText(index, "王敏"));
         Intent open = shadowOf(index).getNextStartedActivity();
         assertEquals("901", open.getStringExtra("id"));
         AdviserDetailActivity detail = start(AdviserDetailActivity.class, open);
-        assertTrue(waitFor(() -> shows(detail, "预约王老师老师") && shows(detail, "语言成绩：托福 95")));
+        assertTrue(waitFor(() -> shows(detail, "预约王敏老师") && shows(detail, "语言成绩：托福 95")));
         assertTrue(shows(detail, "美国名校") && shows(detail, "200人") && shows(detail, "累计服务"));
         clickRow(withText(detail, "张同学"));
         assertEquals(CaseDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -48,12 +48,13 @@ public class AdviserTest {
     public void bookAskAndShareAnAdviser() {
         login();
         AdviserDetailActivity detail = start(AdviserDetailActivity.class, new Intent().putExtra("id", "901"));
-        assertTrue(waitFor(() -> shows(detail, "预约王老师老师")));
-        withText(detail, "预约王老师老师").performClick();
+        assertTrue(waitFor(() -> shows(detail, "预约王敏老师")));
+        withText(detail, "预约王敏老师").performClick();
         assertTrue(waitFor(() -> detail.findViewById(R.id.copyWechat) != null));
+        assertTrue(shows(detail, "微信号：study_helper"));
         detail.findViewById(R.id.copyWechat).performClick();
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("添加微信，获取选校建议", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("study_helper", cm.getPrimaryClip().getItemAt(0).getText().toString());
 
         detail.findViewById(R.id.tvCommitQuestion).performClick();
         assertTrue(waitFor(() -> detail.findViewById(R.id.popQCommit) != null));

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import school.lg.overseas.school.ui.example.activity.CaseDetailActivity;
@@ -86,7 +87,7 @@ public class CaseDetailTest {
     public void booksTheCaseTeacher() {
         login();
         CaseDetailActivity a = open("3003");
-        assertEquals("李老师", text(a, R.id.caseTeacherName));
+        assertEquals("李佳", text(a, R.id.caseTeacherName));
         a.findViewById(R.id.schoolCep).performClick();
         waitUntil(() -> toast() != null);
         assertEquals("您已成功预约老师！\n稍后留学小助手会主动跟您联系。", toast());
@@ -127,7 +128,9 @@ public class CaseDetailTest {
         a.findViewById(R.id.ivRight).performClick();
         ShadowLooper.idleMainLooper();
         find(decor, "微信").performClick();
-        waitUntil(() -> false);
+        // once the case picture has loaded, the share goes to the WeChat SDK (which finds no WeChat here)
+        waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
         a.findViewById(R.id.ivRight).performClick();
         ShadowLooper.idleMainLooper();
         find(decor, "保存图片").performClick();

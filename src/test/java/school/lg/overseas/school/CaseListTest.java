@@ -88,6 +88,7 @@ public class CaseListTest {
         choose(a, "双非院校");
         waitUntil(() -> find(a.findViewById(R.id.recyclerView), "吴同学") == null);
         assertNotNull(find(a.findViewById(R.id.recyclerView), "王同学"));
+        assertNotNull(find(a.findViewById(R.id.recyclerView), "录取院校:伦敦政治经济学院"));   // the admitted school, not the background
         a.findViewById(R.id.et_search).performClick();
         Intent search = shadowOf(a).getNextStartedActivity();
         assertEquals("帝国理工学院", search.getStringExtra("keyWord"));

@@ -50,6 +50,9 @@ public class SearchTest {
         // replace the results of a search made meanwhile.
         assertTrue(waitFor(() -> a.getSupportFragmentManager().getFragments().size() >= 4
                 && java.util.stream.IntStream.range(0, 4).allMatch(t -> texts(page(a, t)).contains("没有更多数据了"))));
+        clickRow(withText(page(a, 0), "哈佛大学"));   // a row of the full list, searched with no keyword
+        assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals("school.lg.overseas.school.ui.schoollib.SchoolDetailsActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         for (int tab = 0; tab < 4; tab++) {
             String[] c = cases[tab];
             search(a, tab, c[0]);

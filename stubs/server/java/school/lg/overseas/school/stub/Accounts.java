@@ -138,7 +138,7 @@ class Accounts {
                     "collectCount", String.valueOf(s.marks(r, "collect").size()),
                     "questionNum", String.valueOf(ApiServer.filter(s.all("questions"), "uid", uid).size()),
                     "answerNum", "0", "fans", "0", "follow", String.valueOf(s.marks(r, "follow").size()),
-                    "userPass", empty(str(r.user, "password")) ? "0" : "1");
+                    "userPass", str(r.user, "password"));   // the app keeps it as the saved password
             List<JsonObject> banners = s.where("banners", "catId", "personal");
             return o("code", 1, "data", d, "banner", banners.isEmpty() ? null : banners.get(0));
         });

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -28,6 +29,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * The app reaches it through the system property school.api.stub=http://127.0.0.1:PORT (read in RetrofitProvider),
@@ -128,6 +131,15 @@ public class ApiServer {
         try {
             Req r = new Req();
             String raw = ex.getRequestURI().getRawPath();
+            if (raw.startsWith("/files/")) {   // a seed picture
+                byte[] png = picture();
+                ex.getResponseHeaders().add("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(png);
+                }
+                return;
+            }
             String[] parts = raw.substring(1).split("/", 2);
             r.host = parts[0];
             r.path = URLDecoder.decode(parts.length > 1 ? parts[1] : "", "UTF-8").trim();
@@ -171,6 +183,15 @@ public class ApiServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** The seed's pictures are plain: one solid colour each. */
+    private static byte[] picture() throws Exception {
+        BufferedImage image = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, 0x4A90D9);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] read(InputStream in) throws Exception {
@@ -482,9 +503,14 @@ public class ApiServer {
         return l;
     }
 
+    /** A school as its screens read it: cnName is its introduction (with its departments), alternatives its location. */
     JsonObject schoolView(JsonObject x) {
         if (x == null) return null;
-        return with(x, "relationId", str(x, "id"), "country", str(x, "countryName"), "cnName", str(x, "name"), "alternatives", str(x, "title"));
+        List<String> departments = new ArrayList<>();
+        for (JsonObject m : where("majors", "schoolId", str(x, "id"))) if (!departments.contains(str(m, "setup"))) departments.add(str(m, "setup"));
+        String intro = "<p>" + str(x, "name") + "（" + str(x, "title") + "）位于" + str(x, "countryName") + str(x, "seat") + "，QS世界大学排名第"
+                + str(x, "qsrank") + "位。</p><p>院系设置</p><p>" + String.join("、", departments) + "</p>";
+        return with(x, "relationId", str(x, "id"), "country", str(x, "countryName"), "cnName", intro, "alternatives", str(x, "seat"));
     }
 
     JsonObject teacherView(JsonObject a) {
@@ -492,12 +518,12 @@ public class ApiServer {
         return with(a, "job", str(a, "a"), "alternatives", str(a, "answer"), "performance", a.get("tag"));
     }
 
-    /** A case with what the lists show: its collect state, comment and like counts. */
+    /** A case with what the lists show: its admitted school(s) as schools (the background tier is background), collect state, comment and like counts. */
     JsonObject caseView(JsonObject c) {
         int collected = select(all("marks"), x -> str(x, "kind").equals("collect") && str(x, "type").equals("6")
                 && str(x, "contentId").equals(str(c, "id"))).size();
         String[] score = str(c, "new_score").split("/");
-        return with(c, "score", str(c, "new_score"), "landmark", score[score.length - 1].trim(), "collect", String.valueOf(collected), "comment", String.valueOf(where("comments", "contentId", str(c, "id")).size()),
+        return with(c, "schools", str(c, "abroadSchool"), "score", str(c, "new_score"), "landmark", score[score.length - 1].trim(), "collect", String.valueOf(collected), "comment", String.valueOf(where("comments", "contentId", str(c, "id")).size()),
                 "new_zan", String.valueOf(Content.num(c, "new_zan") + likes("like-cn/app-api/case-support", str(c, "id"))));
     }
 

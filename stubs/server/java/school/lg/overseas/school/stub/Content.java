@@ -75,7 +75,10 @@ class Content {
         });
         s.route("cn/api/ielts-info-detail cn/app-api/gmat-info-detail", r -> {
             JsonObject a = s.viewed("articles", r.s("id"));
-            return a == null ? fail("内容不存在") : ok(o("detail", ApiServer.seconds(a)));
+            if (a == null) return fail("内容不存在");
+            // the IELTS page formats createTime from epoch seconds and reads content; the GMAT page shows a date text and reads description
+            return ok(o("detail", r.path.contains("ielts") ? ApiServer.seconds(a)
+                    : with(a, "createTime", str(a, "createTime").split(" ")[0], "description", str(a, "content"))));
         });
         s.route("cn/app-api/gmat-info-case-list", r -> {
             List<JsonObject> info = new ArrayList<>(), cases = new ArrayList<>();
@@ -178,9 +181,11 @@ class Content {
             return o("code", 1, "data", d, "major", groups, "wechat", s.db().get("wechat"));
         });
         s.route("app/school/school-major", r -> {
-            List<JsonObject> l = s.where("majors", "schoolId", r.s("schoolId"));
+            String fees = str(s.find("schools", "id", r.s("schoolId")), "tuition");   // a major costs its school's fees
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : s.where("majors", "schoolId", r.s("schoolId"))) l.add(with(m, "tuition", fees));
             return ok(o("shangke", filter(l, "discipline", "shangke"), "gongke", filter(l, "discipline", "gongke"),
-                    "sheke", filter(l, "discipline", "sheke"), "hotMajor", filter(l, "hot", "1"), "like", page(l, 1, 3)));
+                    "sheke", filter(l, "discipline", "sheke"), "hotMajor", filter(l, "hot", "1"), "like", filter(l, "discipline", "like")));
         });
         s.route("app/school/major-detail app-api/school-major-detail", r -> {
             JsonObject m = s.byId("majors", r.s("id"));
@@ -212,9 +217,9 @@ class Content {
         });
         s.route("cn/app-api/fabulous-content", r -> {
             if (r.user == null) return fail("请先登录");
-            boolean on = s.toggle(r, "like-major", r.s("contentId"), "");
+            s.add("marks", o("kind", "like-major", "uid", s.uid(r), "contentId", r.s("contentId"), "type", ""));   // a like adds
             JsonObject m = s.byId("libMajors", r.s("contentId"));
-            return o("code", 1, "message", on ? "点赞成功" : "已取消点赞", "num", String.valueOf(num(m, "fabulous") + s.likes("like-major", r.s("contentId"))));
+            return o("code", 1, "message", "点赞成功", "num", String.valueOf(num(m, "fabulous") + s.likes("like-major", r.s("contentId"))));
         });
         s.route("cn/app-api/know-detail", r -> {
             JsonObject k = s.viewed("knows", r.s("contentId"));
@@ -252,13 +257,13 @@ class Content {
 
         // ---- cases
         s.route("cn/app-api1/offer-case-list cn/app-api1/search-case", r -> {
-            List<JsonObject> l = filter(filter(s.all("cases"), "countryId", r.s("country")), "schools", r.s("school"));
+            List<JsonObject> l = filter(filter(s.all("cases"), "countryId", r.s("country")), "background", r.s("school"));   // "school" is the background choice
             l = search(search(l, r.s("subject"), "major", "new_old_major"), r.s("keyword"), "name", "abroadSchool", "major", "oldSchool", "title");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : page(newest(l), r, 6)) list.add(s.caseView(c));
             List<String> backgrounds = new ArrayList<>();
             backgrounds.add("全部背景");
-            for (JsonObject c : s.all("cases")) if (!backgrounds.contains(str(c, "schools"))) backgrounds.add(str(c, "schools"));
+            for (JsonObject c : s.all("cases")) if (!backgrounds.contains(str(c, "background"))) backgrounds.add(str(c, "background"));
             List<JsonObject> hot = newest(s.all("cases"));
             hot.sort(Comparator.comparingInt((JsonObject x) -> -num(x, "viewCount")));
             return ok(o("country", s.all("countries"), "schools", backgrounds, "list", list,
@@ -279,8 +284,9 @@ class Content {
                     "abstract", str(goods, empty(str(goods, "synopsis")) ? "description" : "synopsis")));
             String[] scores = (str(c, "new_score") + " / ").split(" / ");   // the detail page's rows: old major, scores, background, hot label
             d = with(d, "flag", str(c, "new_old_major"), "recommend", scores[0], "landmark", scores.length > 1 ? scores[1] : "",
-                    "phone", str(c, "schools"), "hot", str(c, "hot").equals("1") ? "热门案例" : "");
+                    "phone", str(c, "background"), "hot", str(c, "hot").equals("1") ? "热门案例" : "");
             d.addProperty("isCollect", s.isCollected(r, str(c, "id"), "6") == null ? 0 : 1);
+            d.addProperty("image", s.url() + str(c, "image"));   // the share loads it as a picture: a URL that this server answers
             return ok(o("detail", d, "topImages", c.get("banner")));
         });
         s.route("cn/app-api/case-detail", r -> {
@@ -394,7 +400,6 @@ class Content {
 
         // ---- search records
         s.route("app/index/search-data", r -> {
-            if (empty(r.s("keyword"))) return fail("请输入关键字");
             s.add("searches", o("uid", s.uid(r), "source", r.s("source"), "cate", r.s("cate"), "keyword", r.s("keyword"), "result", r.s("result")));
             return o("code", 1, "message", "ok", "data", s.where("searches", "keyword", r.s("keyword")).size());
         });

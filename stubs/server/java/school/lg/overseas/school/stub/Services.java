@@ -220,10 +220,16 @@ class Services {
         s.route("app/course/smart-app-list", r -> ok(page(s.where("courses", "category", "ielts"), r, 10)));
         s.route("cn/app-api/thinku-ielts-course-list", r -> ok(s.where("courses", "category", "ielts")));
         s.route("cn/app-api/thinku-gmat-course-list", r -> ok(s.where("courses", "category", "gmat")));
-        s.route("cn/app-api/apply2", r -> ok(page(s.where("courses", "applyType", r.s("category")), r, 10)));
+        s.route("cn/app-api/apply2", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : page(s.where("courses", "applyType", r.s("category")), r, 10)) l.add(with(c, "phone", str(c, "price")));
+            return ok(l);
+        });
         s.route("app/course/detail cn/app-api/thinku-ielts-course-detail cn/app-api/thinku-gmat-course-detail cn/app-api/apply-detail2", r -> {
             JsonObject c = s.viewed("courses", r.s("id"));
-            return c == null ? fail("课程不存在") : ok(c);
+            if (c == null) return fail("课程不存在");
+            // the amount goes where each screen reads it: score on the GMAT detail, phone on the service detail and list
+            return ok(r.path.contains("gmat") ? with(c, "score", str(c, "price")) : r.path.endsWith("apply-detail2") ? with(c, "phone", str(c, "price")) : c);
         });
         s.route("cn/app-api/class", r -> o("class", page(s.all("courses"), r, 10)));
         s.route("cn/app-api/class-detail", r -> {

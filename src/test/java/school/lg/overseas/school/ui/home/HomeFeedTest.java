@@ -143,6 +143,14 @@ public class HomeFeedTest {
         assertEquals(BaseInfoBrowserActivity.class.getName(), open(2, R.id.rv_list));
         open(3, R.id.rv_list); // a GMAT case first: its picture pops up
         assertTrue(waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.popCaseImage) != null, 3000));
+        RecyclerView gmat = feed(3, R.id.rv_list);   // a GMAT article: its page shows the date as the server gives it
+        gmat.scrollToPosition(gmat.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> FoundTestSupport.withText(gmat, "GMAT数学满分技巧") != null, 3000));
+        View row = FoundTestSupport.withText(gmat, "GMAT数学满分技巧");
+        while (row.getParent() != gmat) row = (View) row.getParent();
+        row.findViewById(R.id.rlContent).performClick();
+        BaseInfoBrowserActivity info = Robolectric.buildActivity(BaseInfoBrowserActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> "2026-04-21".contentEquals(((TextView) info.findViewById(R.id.contentTime)).getText()), 3000));
         assertEquals(CaseDetailActivity.class.getName(), open(5, R.id.rv_list));
         UserSource.clearUser();
     }

@@ -75,6 +75,7 @@ public class MajorRankTest {
         login();   // likes are kept per user
         clickRow(business.findViewById(R.id.rv_list), 0);
 
+        Intent open = shadowOf(a).peekNextStartedActivity();
         Activity major = follow(a);
         waitFor(() -> "会计学".contentEquals(((TextView) major.findViewById(R.id.majorName)).getText()));
         assertTrue(PracticeManager.getInstance().queryForId(0, 1, "5001").size() > 0);
@@ -84,6 +85,11 @@ public class MajorRankTest {
         waitFor(() -> praise.isSelected());
         int n = Integer.parseInt(before.replaceAll("\\D", ""));
         assertEquals("点赞(" + (n + 1) + ")", praise.getText().toString());
+        TextView again = start(major.getClass(), open).findViewById(R.id.tvPraise);   // a like on a reopened screen adds too
+        waitFor(() -> again.getText().toString().equals("点赞(" + (n + 1) + ")"));
+        again.performClick();
+        waitFor(again::isSelected);
+        assertEquals("点赞(" + (n + 2) + ")", again.getText().toString());
 
         RecyclerView schools = major.findViewById(R.id.school_list);
         waitFor(() -> schools.getAdapter().getItemCount() > 0);

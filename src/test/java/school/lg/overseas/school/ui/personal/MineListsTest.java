@@ -80,6 +80,10 @@ public class MineListsTest extends MineTestSupport {
             HttpUtil.getUser().subscribe(r -> bound[0] = r.getData().getIsInvitation(), e -> { });
             return "1".equals(bound[0]);
         }));
+
+        UserSource.clearUser();   // logged out, the login screen fills in the password that the Mine tab's profile answer stored
+        tapRowOf(mine.getView(), 1);
+        assertEquals("123456", textOf(next(main).findViewById(R.id.password_et)));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class SchoolLibTest {
         assertEquals("美国", countries.getTabAt(0).getText());
         View us = page(a, 0);
         waitFor(() -> texts(us).contains("麻省理工学院"));
-        assertTrue(texts(us).contains("TOP1-10"));
+        assertTrue(texts(us).contains("TOP1-10") && texts(us).contains("位置：美国 | 马萨诸塞州剑桥市"));
         assertFalse(texts(us).contains("芝加哥大学"));   // ranks 11-30 are the next band
 
         clickRow(us.findViewById(R.id.schoolLibTab), 1);
@@ -85,7 +85,8 @@ public class SchoolLibTest {
         waitFor(() -> texts(a).contains("顾问详情"));
         layout(a.getWindow().getDecorView());
         String t = texts(a);
-        assertTrue(t, t.contains("麻省理工学院") && t.contains("金融学") && t.contains("王老师"));
+        assertTrue(t, t.contains("麻省理工学院") && t.contains("金融学") && t.contains("王敏"));
+        assertTrue(t, t.contains("位于美国马萨诸塞州剑桥市") && t.contains("院系设置"));   // the introduction
         assertTrue(PracticeManager.getInstance().queryForId(0, 0, "101").size() > 0);
 
         a.findViewById(R.id.tvShowMoreAdvantage).performClick();
@@ -112,5 +113,9 @@ public class SchoolLibTest {
         assertEquals(1, ((ViewPager) a.findViewById(R.id.advantageViewPager)).getCurrentItem());
         View business = host.getSupportFragmentManager().getFragments().get(1).getView();
         waitFor(() -> texts(business).contains("商业分析"));
+        clickRow(tabs, 3);   // 理科: its own majors, with the school's fees
+        View science = ((SchoolAdvantageActivity) a).getFragments().get(3).getView();
+        waitFor(() -> texts(science).contains("数学") && texts(science).contains("学费：约5.8万美元/年"));
+        assertFalse(texts(science).contains("金融学"));
     }
 }

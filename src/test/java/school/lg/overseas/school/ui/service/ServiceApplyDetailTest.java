@@ -26,6 +26,7 @@ public class ServiceApplyDetailTest {
         TextView book = a.findViewById(R.id.tvZiXun);
         waitFor("service detail", () -> shows(decor(a), "留学文书写作") && shows(decor(a), "立即咨询"));
         waitFor("selling points", () -> shows(decor(a), "专业导师团队"));
+        assertEquals("￥6800", ((TextView) a.findViewById(R.id.tvPrcie)).getText().toString());
         book.performClick();
         waitFor("booked", () -> !book.isEnabled());
         assertEquals("已预约", book.getText().toString());

@@ -34,6 +34,10 @@ public class ServiceCourseTest {
         waitFor("GMAT courses", () -> shows(decor(gmat), "GMAT数学专项"));
         assertEquals("GMAT课程", ((TextView) gmat.findViewById(R.id.tv_my_title)).getText().toString());
         assertFalse(shows(decor(gmat), "雅思7分冲刺班"));
+        RecyclerView gmatList = gmat.findViewById(R.id.rv_list);
+        gmatList.getChildAt(0).performClick();
+        ServiceCourseDetailActivity gmatCourse = start(ServiceCourseDetailActivity.class, nextStarted());
+        waitFor("GMAT course price", () -> shows(decor(gmatCourse), "￥8480"));
 
         ServiceCourseMoreActivity ielts = start(ServiceCourseMoreActivity.class, more.putExtra("type", 3));
         RecyclerView list = ielts.findViewById(R.id.rv_list);
