@@ -48,6 +48,7 @@ public class ActivitiesTest {
         TextView sign = detail.findViewById(R.id.activitiesSignNow);
         assertTrue(waitFor(() -> shows(detail, "活动时间：2027-07-16 19:00")));
         assertEquals("立即报名", sign.getText().toString());
+        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.activitiesContent)).getLastLoadDataWithBaseURL().data.contains("现场解答选校、文书与签证问题"));   // the body
         sign.performClick();
         assertTrue(waitFor(() -> shows(detail, "报名成功")));
         assertEquals("已报名", sign.getText().toString());

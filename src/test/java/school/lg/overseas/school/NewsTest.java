@@ -54,6 +54,7 @@ public class NewsTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         AbroadInformationDetailActivity detail = start(AbroadInformationDetailActivity.class, open);
         assertTrue(waitFor(() -> shows(detail, "美国研究生申请全流程指南")));
+        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("本文从准备时间"));   // the body
         assertTrue(shows(detail, "雅思7分备考经验分享") || shows(detail, "GMAT数学满分技巧"));
         clickRow(withText(detail, shows(detail, "GMAT数学满分技巧") ? "GMAT数学满分技巧" : "雅思7分备考经验分享"));
         assertEquals(AbroadInformationDetailActivity.class.getName(),
@@ -81,6 +82,14 @@ public class NewsTest {
         likes.performClick();
         assertTrue(waitFor(() -> !before.equals(likes.getText().toString())));
         assertEquals(String.valueOf(before.isEmpty() ? 1 : Integer.parseInt(before) + 1), likes.getText().toString());
+        String once = likes.getText().toString();
+        likes.performClick();   // a second like adds, on screen and on the server
+        assertTrue(waitFor(() -> !once.equals(likes.getText().toString())));
+        AbroadInformationDetailActivity again = article("4001", "美国研究生申请全流程指南");
+        assertTrue(waitFor(() -> withText(again, "很实用的攻略，收藏了！") != null));
+        android.view.View stored = withText(again, "很实用的攻略，收藏了！");
+        while (!(stored.getParent() instanceof RecyclerView)) stored = (android.view.View) stored.getParent();
+        assertEquals(likes.getText().toString(), ((TextView) stored.findViewById(R.id.num)).getText().toString());
     }
 
     @Test

@@ -347,7 +347,7 @@ class Content {
             JsonObject a = s.viewed("articles", r.s("id"));
             if (a == null) return fail("文章不存在");
             List<JsonObject> rec = select(newest(s.where("articles", "catId", str(a, "catId"))), x -> x != a);
-            return o("code", 1, "data", a, "recommend", page(rec, 1, 4), "discuss", s.thread(r, str(a, "id"), "article", 1));
+            return o("code", 1, "data", with(a, "description", str(a, "content")), "recommend", page(rec, 1, 4), "discuss", s.thread(r, str(a, "id"), "article", 1));
         });
         s.route("cn/app-api/abroad", r -> ok(s.where("articles", "examCat", r.s("catId"))));
         s.route("cn/app-api/report-error", r -> {
@@ -394,8 +394,8 @@ class Content {
         s.route("cn/app-api/comment-fabulous cn/app-api/discuss-like", r -> {
             String id = r.p.containsKey("commentId") ? r.s("commentId") : r.s("id");
             if (s.byId("comments", id) == null) return fail("评论不存在");
-            boolean on = s.toggle(r, "like-comment", id, "");
-            return o("code", 1, "message", on ? "点赞成功" : "已取消点赞", "data", s.likes("like-comment", id));
+            s.add("marks", o("kind", "like-comment", "uid", s.uid(r), "contentId", id, "type", ""));   // a like adds
+            return o("code", 1, "message", "点赞成功", "data", s.likes("like-comment", id));
         });
 
         // ---- search records

@@ -422,17 +422,17 @@ class Services {
 
     /** Schools for a school-selection evaluation: reach, match and safe bands by rank around the answers' strength. */
     static JsonObject schoolReport(ApiServer s, JsonObject e) {
-        // the school-selection form sends its scores as result_* and the destination country by name
+        // the school-selection form sends its scores as result_* and the destination country by id
         JsonObject scores = with(e, "gpa", str(e, "result_gpa"), "gmat", str(e, "result_gmat"), "toefl", str(e, "result_toefl"));
         int strength = (int) Math.round(number(admission(s, scores).get("score").getAsString()));
         int target = Math.max(1, 101 - strength);
-        JsonObject country = s.find("countries", "name", str(e, "destination"));
+        JsonObject country = s.find("countries", "id", str(e, "destination"));
         List<JsonObject> reach = new ArrayList<>(), match = new ArrayList<>(), safe = new ArrayList<>();
         for (JsonObject x : s.schools(country == null ? "" : str(country, "id"), "", "")) {
             int rank = num(x, "qsrank");
             (rank < target - 10 ? reach : rank <= target + 10 ? match : safe).add(s.schoolView(x));
         }
-        return o("score", String.valueOf(strength), "country", str(e, "destination"), "reach", reach, "match", match, "safe", safe,
+        return o("score", String.valueOf(strength), "country", str(country, "name"), "reach", reach, "match", match, "safe", safe,
                 "major", str(e, "major_name2"));
     }
 

@@ -1,6 +1,7 @@
 package school.lg.overseas.school.ui.home.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static school.lg.overseas.school.ServiceTestSupport.*;
 
@@ -87,6 +88,7 @@ public class EvaluationTest {
         Activity report = await("SchoolEvaluationResultActivity");
         waitFor("report", () -> shows(decor(report), "综合评分"));
         assertTrue(shows(decor(report), "麻省理工学院"));
+        assertFalse(shows(decor(report), "牛津大学"));   // only the chosen country's schools
     }
 
     @Test
@@ -124,7 +126,7 @@ public class EvaluationTest {
     public void myEvaluationsListBothReportKindsAndOpenOne() throws Exception {
         login();
         Map<String, Object> school = new HashMap<>();
-        school.put("destination", "英国");
+        school.put("destination", "2");   // the country's id, as the form sends it
         school.put("major_name2", "商科-金融");
         school.put("result_gpa", "3.7");
         Map<String, String> admission = new HashMap<>();
