@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import school.lg.overseas.school.event.RxBusCode;
 import school.lg.overseas.school.ui.AdvertisingActivity;
@@ -49,7 +51,8 @@ public class StartTest {
 
     @Test
     public void homeTabShowsStandInDataAndTabsSwitch() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
         RecyclerView list = main.findViewById(R.id.home_rv);
         TextView top = main.findViewById(R.id.home_top);
         assertTrue(StartTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && top.length() > 0, 8000));
@@ -72,8 +75,11 @@ public class StartTest {
         RxBus.getDefault().post(3, RxBusCode.GO_MAIN_PAGE);
         StartTestSupport.waitFor(() -> main.getCurrentTab() == 3, 1000);
         assertEquals(3, main.getCurrentTab());
+        app.pause().stop();   // another screen over it: a guide link waits for its start, no fragment is committed
         RxBus.getDefault().post(2, RxBusCode.GO_COMMUNITY_PAGE_STEP_TWO);
-        StartTestSupport.waitFor(() -> main.getCurrentTab() == MainActivity.TAB_FOUND, 1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, main.getCurrentTab());
+        app.restart().resume();
         assertEquals(MainActivity.TAB_FOUND, main.getCurrentTab());
         main.findViewById(R.id.main_tab_home).performClick();
         assertTrue(main.findViewById(R.id.home_rv).isShown());

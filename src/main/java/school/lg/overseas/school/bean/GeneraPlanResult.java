@@ -8,6 +8,7 @@ public class GeneraPlanResult {
     private String count;
     private List<GeneraPlan> allPlan;
     private GeneraPlanData data;
+    private Test test;
 
     public int getCode() {
         return code;
@@ -39,5 +40,18 @@ public class GeneraPlanResult {
 
     public void setData(GeneraPlanData data) {
         this.data = data;
+    }
+
+    public Test getTest() {
+        return test;
+    }
+
+    /** The answers that the plan was made from. */
+    public static class Test {
+        private String country;
+
+        public String getCountry() {
+            return country;
+        }
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.rxbus.RxBus;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.BaseActivityV2;
@@ -27,6 +28,7 @@ import school.lg.overseas.school.ui.found.FoundFragment;
 import school.lg.overseas.school.ui.home.NewHomeFragment;
 import school.lg.overseas.school.ui.personal.fragment.PersonalCenterFragment;
 import school.lg.overseas.school.ui.service.ServiceFragment;
+import school.lg.overseas.school.utils.user.IdentSPUtil;
 
 /**
  * Main screen: the home, found, plan, service and mine tabs under a bottom tab bar. It loads the
@@ -48,8 +50,13 @@ public class MainActivity extends BaseActivityV2 {
 
     private int current = -1;
 
+    /** Tab switches asked for while this screen is stopped, run when it starts again. */
+    private final List<Runnable> whenStarted = new ArrayList<>();
+
+    /** Brings the main screen back over the screens above it (a login from the Mine tab): one main screen, Back leaves. */
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -86,21 +93,28 @@ public class MainActivity extends BaseActivityV2 {
         RxBus.getDefault().subscribe(this, RxBusCode.GO_MAIN_PAGE, new RxBus.Callback<Integer>() {
             @Override
             public void onEvent(Integer tab) {
-                selectTab(tab);
+                whenStarted(() -> selectTab(tab));
             }
         });
         // FoundFragment switches its own page on this event; here the found tab is brought up.
         RxBus.getDefault().subscribe(this, RxBusCode.GO_FOUND, new RxBus.Callback<FoundPageChangeEvent>() {
             @Override
             public void onEvent(FoundPageChangeEvent event) {
-                selectTab(TAB_FOUND);
+                whenStarted(() -> {
+                    boolean made = tabFragment(TAB_FOUND) == null;
+                    selectTab(TAB_FOUND);
+                    // A FoundFragment made just now subscribed after this post: the event is handed on to it.
+                    if (made) RxBus.getDefault().post(event, RxBusCode.GO_FOUND);
+                });
             }
         });
         RxBus.Callback<Integer> toGuide = new RxBus.Callback<Integer>() {
             @Override
             public void onEvent(Integer type) {
-                selectTab(TAB_FOUND);
-                ((FoundFragment) tabFragment(TAB_FOUND)).setShowViewPage(FOUND_PAGE_GUIDE, type);
+                whenStarted(() -> {
+                    selectTab(TAB_FOUND);
+                    ((FoundFragment) tabFragment(TAB_FOUND)).setShowViewPage(FOUND_PAGE_GUIDE, type);
+                });
             }
         };
         RxBus.getDefault().subscribe(this, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE, toGuide);
@@ -111,6 +125,19 @@ public class MainActivity extends BaseActivityV2 {
                 loadPlan();
             }
         });
+    }
+
+    /** Runs a tab switch now, or when this screen starts again: a stopped screen commits no fragment. */
+    private void whenStarted(Runnable step) {
+        if (getSupportFragmentManager().isStateSaved()) whenStarted.add(step);
+        else step.run();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (Runnable step : new ArrayList<>(whenStarted)) step.run();
+        whenStarted.clear();
     }
 
     /** Shows the tab at the given index, creating its fragment the first time. */
@@ -174,6 +201,7 @@ public class MainActivity extends BaseActivityV2 {
                 ApplicationFragment apply = (ApplicationFragment) tabFragment(TAB_APPLY);
                 if (apply == null) return;
                 if (result.getCode() == 1 && result.getAllPlan() != null && result.getData() != null) {
+                    if (result.getTest() != null) IdentSPUtil.setApplicationCountry(result.getTest().getCountry());
                     apply.setAllPlanForChangeData(result.getAllPlan());
                     apply.setProjectPlanDataWithBgData(result.getAllPlan(), result.getData());
                 } else {

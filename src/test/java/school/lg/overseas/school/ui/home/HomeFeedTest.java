@@ -119,8 +119,11 @@ public class HomeFeedTest {
         View activities = main.findViewById(R.id.home_active);
         assertTrue(waitFor(() -> StartTestSupport.texts(activities).contains("美国研究生申请公开课")
                 && StartTestSupport.texts(main.findViewById(R.id.home_news)).contains("人阅读"), 8000));
-        ((View) FoundTestSupport.withText(activities, "查看更多留学活动").getParent()).performClick();
+        // the news footer makes the Found tab and hands it its page, 留学资讯 (#27 item 2)
+        ((View) FoundTestSupport.withText(main.findViewById(R.id.home_news), "查看更多留学资讯").getParent()).performClick();
         assertTrue(waitFor(() -> main.getCurrentTab() == MainActivity.TAB_FOUND, 3000));
+        View found = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getView();
+        assertTrue(waitFor(() -> ((ViewPager) found.findViewById(R.id.viewPager)).getCurrentItem() == 1, 3000));
     }
 
     @Test
