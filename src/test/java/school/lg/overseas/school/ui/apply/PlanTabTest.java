@@ -49,7 +49,10 @@ public class PlanTabTest {
         waitFor(() -> stages.getChildCount() == 7); // enrolment two years on: no stage is over yet
         assertEquals(7, stages.getChildCount());
         String plan = StartTestSupport.texts(stages);
-        assertTrue(plan, plan.startsWith("01\n") && plan.contains("\n07\n") && plan.contains("建议你考:雅思"));
+        assertTrue(plan, plan.startsWith("01\n") && plan.contains("\n07\n"));
+        // The language row reads the plan's own country (美国) and holds only its own views (#29 items 2, 3).
+        String language = StartTestSupport.texts(stages.getChildAt(1));
+        assertTrue(language, language.contains("你的目标是:美国\n建议你考:托福\n") && !language.contains("名校推荐"));
         stages.getChildAt(3).findViewById(R.id.bookGuide).performClick();
         assertEquals("3069", shadowOf(main).getNextStartedActivity().getStringExtra("the_object"));
     }

@@ -7,6 +7,8 @@ import static school.lg.overseas.school.ServiceTestSupport.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,7 +60,9 @@ public class EvaluationTest {
         next(a);
         stepTwo(a);
         next(a);
-        ((TextView) a.findViewById(R.id.et_gpa)).setText("3.5");
+        TextView gpa = a.findViewById(R.id.et_gpa);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("3.6/4".toCharArray())) gpa.dispatchKeyEvent(key);
+        assertEquals("3.64", gpa.getText().toString());   // a number field: the view parses it (#29 item 4)
         next(a);
         next(a);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
