@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import school.lg.overseas.school.bean.User;
 import school.lg.overseas.school.ui.login.LoginHelper;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.view.VerificationCodeInput;
+import school.lg.overseas.school.view.pop.RegistTipPop;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends LoginTestSupport {
@@ -101,6 +104,12 @@ public class LoginTest extends LoginTestSupport {
         Activity a = start("RegisterActivity", null);
         click(a, R.id.bt_register);
         assertEquals("请先阅读并同意用户协议与隐私政策", toast());
+        click(a, R.id.tv_bottom_tip);   // the registration tip pop: its content (art) shows (#29 item 5)
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        View pop = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(pop instanceof RegistTipPop);
+        assertTrue(((ViewGroup) ((ViewGroup) pop).getChildAt(0)).getChildAt(0).getHeight() > 0);
+        ((RegistTipPop) pop).dismiss();
         ((CheckBox) a.findViewById(R.id.protocolCB)).setChecked(true);
         click(a, R.id.bt_register);
         assertEquals("请先输入手机号", toast());

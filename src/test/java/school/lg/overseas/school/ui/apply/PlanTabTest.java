@@ -7,6 +7,8 @@ import static school.lg.overseas.school.PlanTestSupport.await;
 import static school.lg.overseas.school.PlanTestSupport.waitFor;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,5 +57,11 @@ public class PlanTabTest {
         assertTrue(language, language.contains("你的目标是:美国\n建议你考:托福\n") && !language.contains("名校推荐"));
         stages.getChildAt(3).findViewById(R.id.bookGuide).performClick();
         assertEquals("3069", shadowOf(main).getNextStartedActivity().getStringExtra("the_object"));
+
+        // 了解费用 opens a page whose content (art) shows (#29 item 5).
+        main.findViewById(R.id.knowMoney).performClick();
+        ViewGroup page = (ViewGroup) ((ViewGroup) StartTestSupport.follow(main).findViewById(android.R.id.content)).getChildAt(0);
+        View art = page.getChildAt(page.getChildCount() - 1);
+        assertTrue(art instanceof ImageView && art.getHeight() > 0);
     }
 }

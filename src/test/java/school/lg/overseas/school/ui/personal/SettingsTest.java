@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Switch;
 
 import java.io.File;
@@ -65,7 +68,11 @@ public class SettingsTest extends MineTestSupport {
         click(account, R.id.rl_manage_account);
         Activity safety = next(account);
         click(safety, R.id.rl_loginout);
-        assertEquals("AccountLoginOutActivity", nextName(safety));
+        Activity loginOut = next(safety);   // 账号注销: its content (art) shows (#29 item 5)
+        assertEquals("账号注销", textOf(loginOut.findViewById(R.id.tv_title)));
+        ViewGroup page = (ViewGroup) ((ViewGroup) loginOut.findViewById(android.R.id.content)).getChildAt(0);
+        View art = page.getChildAt(page.getChildCount() - 1);
+        assertTrue(art instanceof ImageView && art.getHeight() > 0);
     }
 
     @Test
