@@ -65,7 +65,14 @@ class Content {
             for (int k = 0; feed.size() < s.all("cases").size() + s.all("articles").size() + s.all("videos").size(); k++)
                 for (int t = 0; t < kinds.size(); t++)
                     if (k < kinds.get(t).size()) feed.add(with(kinds.get(t).get(k), "type", t + 1));
-            return ok(o("list", page(feed, r.i("page", 1), 12), "recommend", select(feed, x -> "1".equals(str(x, "recommend")))));
+            // The home list under the icons: the recommended ones, then the newest activity, today's report and the newest testimonial.
+            List<JsonObject> rec = select(feed, x -> "1".equals(str(x, "recommend")));
+            rec.add(with(newest(s.all("activities")).get(0), "type", 9));
+            rec.add(with(s.where("dayReports", "daysAgo", "0").get(0), "type", 4));
+            JsonObject said = newest(s.all("testimonials")).get(0);
+            rec.add(with(said, "type", 5, "image", said.getAsJsonArray("image").get(0).getAsString()));
+            rec.replaceAll(x -> with(x, "coverImage", str(x, "image")));
+            return ok(o("list", page(feed, r.i("page", 1), 12), "recommend", rec));
         });
         s.route("cn/app-api/smart-info-list cn/api/ielts-info-list", r -> {
             List<JsonObject> l = newest(s.where("articles", "tag", r.path.contains("ielts") ? "ielts" : "hot"));

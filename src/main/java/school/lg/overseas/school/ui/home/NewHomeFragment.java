@@ -16,9 +16,6 @@ import com.lxj.xpopup.XPopup;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +28,7 @@ import school.lg.overseas.school.bean.home.center.IconBean;
 import school.lg.overseas.school.ui.adviser.AdviserIndexActivity;
 import school.lg.overseas.school.ui.schoollib.SchoolLibActivity;
 import school.lg.overseas.school.bean.newhome.HomeTopBean;
+import school.lg.overseas.school.ui.home.adapter.HomeLiuXueAdapter;
 import school.lg.overseas.school.ui.home.fragment.StudyAboardFragment;
 import school.lg.overseas.school.utils.banner.BannerClickHelp;
 import school.lg.overseas.school.base.BaseFrgmentV2;
@@ -77,13 +75,7 @@ public class NewHomeFragment extends BaseFrgmentV2<NewHomeConstruct.Presenter> i
     private HomeApplyTimePop timePop;
     private final StudyAboardFragment activities = StudyAboardFragment.newInstance(0, new ArrayList<>()); // refilled in place by setShowData
 
-    private final BaseQuickAdapter<HomeRecommendData, BaseViewHolder> adapter =
-            new BaseQuickAdapter<HomeRecommendData, BaseViewHolder>(R.layout.item_new_home_recommend) {
-                @Override
-                protected void convert(BaseViewHolder helper, HomeRecommendData item) {
-                    helper.setText(R.id.home_item_title, TextUtils.isEmpty(item.getTitle()) ? item.getName() : item.getTitle());
-                }
-            };
+    private final HomeLiuXueAdapter adapter = new HomeLiuXueAdapter();
 
     @Override
     protected int getContentLayoutId() {

@@ -116,6 +116,22 @@ public class HomeFeedTest {
         assertEquals("[.ui.schoollib.SchoolLibActivity0, .ui.home.NewHomeFragmentActivity1, .ui.home.NewHomeFragmentActivity2, "
                 + ".ui.home.NewHomeFragmentActivity4, .ui.adviser.AdviserIndexActivity0]", shortcuts.toString());
 
+        RecyclerView rows = main.findViewById(R.id.home_rv); // the list under the icons: each row opens its kind
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 0, 8000));
+        java.util.Set<String> targets = new java.util.TreeSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            final int at = i;
+            rows.scrollToPosition(at);
+            assertTrue(waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null, 3000));
+            View row = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.clItem);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            row.performClick();
+            targets.add(shadowOf(main).getNextStartedActivity().getComponent().getShortClassName());
+        }
+        assertEquals("[.ui.example.activity.CaseDetailActivity, .ui.found.activite.ActivitiesDetailActivity, "
+                + ".ui.found.community.detail.AbroadInformationDetailActivity, .ui.home.activity.SmartDayReportActivity, "
+                + ".ui.home.evaluation.StudentFeedbackActivity]", targets.toString());
+
         View activities = main.findViewById(R.id.home_active);
         assertTrue(waitFor(() -> StartTestSupport.texts(activities).contains("美国研究生申请公开课")
                 && StartTestSupport.texts(main.findViewById(R.id.home_news)).contains("人阅读"), 8000));
