@@ -43,6 +43,7 @@ public class SettingsTest extends MineTestSupport {
     @Test
     public void privacyPagesAndPermissions() throws Exception {
         Activity settings = start("setting.SettingActivity", null);
+        assertTrue(settings.findViewById(R.id.protocolTv).getWidth() > 0 && "隐私".equals(textOf(settings.findViewById(R.id.protocolTv))));
         click(settings, R.id.protocolTv);
         Activity privacy = next(settings);
         tapRow(privacy, R.id.recyclerView, 1);
