@@ -28,6 +28,7 @@ public class RebindTest extends MineTestSupport {
         click(email, R.id.send_code);
         assertTrue(waitFor(() -> codeFor("new@example.com") != null));
         type(email, R.id.code_et, codeFor("new@example.com"));
+        assertTrue(email.findViewById(R.id.tv).getWidth() > 0 && "确定".equals(textOf(email.findViewById(R.id.tv))));
         click(email, R.id.tv);
         assertTrue(waitFor(email::isFinishing));
         assertEquals("new@example.com", UserSource.getUser().getEmail());
