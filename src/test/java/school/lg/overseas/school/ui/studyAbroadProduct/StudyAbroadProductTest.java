@@ -60,6 +60,7 @@ public class StudyAbroadProductTest {
         ViewPager pager = d.findViewById(R.id.view_page);
         waitFor("sub categories", () -> tabTwo.getTabCount() == 2 && pager.getAdapter() != null);
         assertEquals(3, tabMain.getTabCount());
+        assertEquals("详情|流程|优势|案例", pages.getTabAt(0).getText() + "|" + pages.getTabAt(1).getText() + "|" + pages.getTabAt(2).getText() + "|" + pages.getTabAt(3).getText());
         assertTrue(shows(pager, "美国本科申请服务内容"));
         tabTwo.getTabAt(1).select();
         waitFor("the second sub category", () -> shows(pager, "美国硕士申请服务内容"));
