@@ -16,6 +16,8 @@ import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.BaseActivity;
 import school.lg.overseas.school.base.rx.AweSomeSubscriber;
 import school.lg.overseas.school.bean.LittleData;
+import school.lg.overseas.school.db.PracticeManager;
+import school.lg.overseas.school.db.Reading;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.utils.ConstantBySean;
 import school.lg.overseas.school.view.web.BaseWebView;
@@ -56,6 +58,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
                     return;
                 }
                 titleTv.setText(data.get(0).getName());
+                PracticeManager.getInstance().insert(new Reading(0, 4, id, data.get(0).getName())); // browsing history: 知识库
                 webView.setHtmlText(data.get(0).getContent());
             }
 

@@ -28,6 +28,7 @@ import school.lg.overseas.school.db.Reading;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.MainActivity;
 import school.lg.overseas.school.ui.login.UserSource;
+import school.lg.overseas.school.utils.ConstantBySean;
 
 /** Jobs 1 (with binding an invitation code), 6, 7 and 8 of #18, from the Mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,18 +111,27 @@ public class MineListsTest extends MineTestSupport {
         PracticeManager.getInstance().deleteAll();
         PracticeManager.getInstance().insert(new Reading(0, 0, "101", "麻省理工学院"));
         PracticeManager.getInstance().insert(new Reading(0, 0, "102", "哈佛大学"));
+        Activity article = start("other.KnowledgeDetailActivity", new android.content.Intent().putExtra(ConstantBySean.THE_OBJECT, "3069"));
+        assertTrue(waitFor(() -> textOf(article.findViewById(R.id.title_tv)).length() > 0));
         openMine();
         Activity lately = entry(2);
-        assertTrue(waitFor(() -> layout(lately.getWindow().getDecorView()).contains("哈佛大学")));
-        list(lately.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
+        View root = lately.getWindow().getDecorView();
+        ViewPager tabs = lately.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(3);
+        assertTrue(waitFor(() -> layout(root).contains("留学文书写作指南"))); // the 知识库 tab holds the article read
+        tabs.setCurrentItem(0);
+        assertTrue(waitFor(() -> layout(root).contains("哈佛大学")));
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
         assertEquals("SchoolDetailsActivity", nextName(lately));
-        list(lately.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performLongClick();
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performLongClick();
         assertTrue(dialog().contains("确定删除该记录？"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals(1, PracticeManager.getInstance().queryForType(0).size());
+        assertTrue(waitFor(() -> !layout(root).contains("哈佛大学") && layout(root).contains("麻省理工学院")));
         lately.findViewById(R.id.tv_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(PracticeManager.getInstance().queryForType(0).isEmpty());
+        tabs.setCurrentItem(3);
+        assertTrue(waitFor(() -> !layout(root).contains("留学文书写作指南"))); // the tab left earlier is cleared too
     }
 
     @Test

@@ -24,7 +24,7 @@ import school.lg.overseas.school.ui.other.LatelyDeleteAllDialog;
 
 /**
  * Browsing history screen with one LatelyFragment tab per record type; the right toolbar button
- * clears the history of the visible tab.
+ * clears the whole history and refreshes every tab.
  */
 public class LatelyActivity extends BaseActivityV2 {
 
@@ -58,7 +58,7 @@ public class LatelyActivity extends BaseActivityV2 {
             @Override
             public void onClick(View v) {
                 tv_right.setText("");
-                ((LatelyFragment) fragments.get(viewpager.getCurrentItem())).setBaseListRefresh();
+                for (Fragment f : fragments) if (f.getContext() != null) ((LatelyFragment) f).setBaseListRefresh(); // every tab loaded so far
             }
         });
         dialog.show();
