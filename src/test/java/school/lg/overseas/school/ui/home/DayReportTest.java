@@ -1,5 +1,6 @@
 package school.lg.overseas.school.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static school.lg.overseas.school.StartTestSupport.texts;
@@ -47,6 +48,7 @@ public class DayReportTest {
         int fourDaysAgo = ((school.lg.overseas.school.ui.home.adapter.SmartDayReportDayAdapter) days.getAdapter()).getSelectPosition() - 4;
         days.scrollToPosition(fourDaysAgo);
         assertTrue(waitFor(() -> days.findViewHolderForAdapterPosition(fourDaysAgo) != null, 3000));
+        assertEquals("seven days a row", days.getWidth() / 7, days.findViewHolderForAdapterPosition(fourDaysAgo).itemView.getWidth());
         days.findViewHolderForAdapterPosition(fourDaysAgo).itemView.performClick();
         assertTrue(waitFor(() -> texts(screen).contains("当天暂无日报"), 8000));
         assertFalse(texts(screen).contains("NO.1"));
@@ -69,7 +71,10 @@ public class DayReportTest {
         report.findViewById(R.id.ivRight).performClick();
         View window = report.getWindow().getDecorView();
         assertTrue(waitFor(() -> window.findViewById(R.id.tv_save_img) != null, 3000));
+        assertFalse(report.findViewById(R.id.tv_share_code).isShown());
         window.findViewById(R.id.tv_save_img).performClick();
+        assertTrue("the image leaves the calendar out and shows the footer",
+                !report.findViewById(R.id.recycler_week_number).isShown() && report.findViewById(R.id.tv_share_code).isShown());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(texts(window).contains("图片已保存到相册"));
         assertTrue("a JPEG went to the album", picture.size() > 0);
