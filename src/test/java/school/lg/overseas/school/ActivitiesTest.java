@@ -53,6 +53,7 @@ public class ActivitiesTest {
         assertEquals("已报名", sign.getText().toString());
         assertFalse(sign.isEnabled());
 
+        assertTrue("the share icon shows", detail.findViewById(R.id.ivRight).isShown() && detail.findViewById(R.id.ivRight).getWidth() > 0);
         detail.findViewById(R.id.ivRight).performClick();
         assertTrue(waitFor(() -> detail.findViewById(R.id.wechat_ll) != null));
         detail.findViewById(R.id.wechat_ll).performClick();
