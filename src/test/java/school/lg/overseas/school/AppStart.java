@@ -20,7 +20,8 @@ import school.lg.overseas.school.ui.MainActivity;
 
 /**
  * The start command (README, "Starting the app"): starts the API stand-in and the app's launcher under
- * Robolectric, waits for the main screen and its data, prints the screen's texts and saves target/screen.png.
+ * Robolectric, agrees to the first-run consent, waits for the main screen and its data, prints the
+ * screen's texts and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,8 @@ public class AppStart {
     public void start() throws Exception {
         StartTestSupport.startServer();
         Activity splash = StartTestSupport.startLauncher();
+        StartTestSupport.waitFor(() -> false, 0);
+        System.out.println("== first run: consent (agreed)\n" + StartTestSupport.agreeConsent());
         StartTestSupport.waitFor(() -> false, 0);
         System.out.println("== " + splash.getClass().getSimpleName() + "\n" + StartTestSupport.texts(splash.getWindow().getDecorView()));
         if (!StartTestSupport.waitFor(splash::isFinishing, 10000)) throw new AssertionError("the splash did not end");

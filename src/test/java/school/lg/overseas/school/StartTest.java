@@ -38,10 +38,13 @@ public class StartTest {
     public void splashOpensMainAfterCountdownOrSkip() throws Exception {
         Activity splash = StartTestSupport.startLauncher();
         assertTrue(splash instanceof AdvertisingActivity);
+        assertTrue(StartTestSupport.agreeConsent().contains("隐私政策")); // a first run asks first
         assertTrue(StartTestSupport.waitFor(splash::isFinishing, 8000));
         assertTrue(StartTestSupport.follow(splash) instanceof MainActivity);
 
         Activity skipped = StartTestSupport.startLauncher();
+        assertEquals("the answer is remembered", 1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog instanceof school.lg.overseas.school.ui.dialog.ShowAskPermissionDialog).count());
         skipped.findViewById(R.id.advertising_counter_down).performClick();
         assertTrue(skipped.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());

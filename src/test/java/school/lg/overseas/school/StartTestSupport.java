@@ -3,6 +3,7 @@ package school.lg.overseas.school;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import school.lg.overseas.school.stub.ApiServer;
@@ -52,6 +54,14 @@ public final class StartTestSupport {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         return Robolectric.buildActivity(cls, launch).setup().get();
+    }
+
+    /** Agrees, as a user would, to the consent that the splash shows on a first run; returns its texts. */
+    public static String agreeConsent() {
+        Dialog consent = ShadowDialog.getLatestDialog();
+        String shown = texts(consent.getWindow().getDecorView());
+        consent.findViewById(R.id.tvAgree).performClick();
+        return shown;
     }
 
     /** Starts the activity that the given one started last, as the system would, or null. */

@@ -17,12 +17,17 @@ import school.lg.overseas.school.bean.banner.BannerBean;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.http.NetworkTitle;
 import school.lg.overseas.school.push.SplashAdDbUtil;
+import school.lg.overseas.school.ui.dialog.OnDialogcChoiceListener;
+import school.lg.overseas.school.ui.dialog.ProtocolTipDialog;
+import school.lg.overseas.school.ui.dialog.ShowAskPermissionDialog;
 import school.lg.overseas.school.utils.RxHelper;
 import school.lg.overseas.school.utils.banner.BannerClickHelp;
+import school.lg.overseas.school.utils.user.IdentSPUtil;
 
 /**
  * Splash screen: shows the open-screen ad while counting down, then opens MainActivity. A tap on
- * the countdown skips, a tap on the ad follows it.
+ * the countdown skips, a tap on the ad follows it. Until the user has agreed to the agreements, it
+ * first asks (the first disagreement gets a tip, a later one leaves the app).
  */
 public class AdvertisingActivity extends BaseActivityV2 {
 
@@ -35,6 +40,7 @@ public class AdvertisingActivity extends BaseActivityV2 {
     /** The ad on show; null while none is shown. */
     private BannerBean ad;
     private Disposable countDown;
+    private ShowAskPermissionDialog consent;
 
     @Override
     protected int getContentLayoutId() {
@@ -49,6 +55,34 @@ public class AdvertisingActivity extends BaseActivityV2 {
     @Override
     protected void initData() {
         super.initData();
+        if (IdentSPUtil.getIsAgreeProtocol()) showAd();
+        else askConsent();
+    }
+
+    private void askConsent() {
+        consent = new ShowAskPermissionDialog.Builder(this, getString(R.string.advertising_consent), new OnDialogcChoiceListener() {
+            @Override
+            public void onOk() {
+                IdentSPUtil.setIsAgreeProtocol(true);
+                consent.dismiss();
+                showAd();
+            }
+
+            @Override
+            public void onCancel() {
+                if (IdentSPUtil.getIsTipDisagreeUserDialog()) {
+                    consent.dismiss();
+                    finish();
+                    return;
+                }
+                IdentSPUtil.setIsTipDisagreeUserDialog();
+                new ProtocolTipDialog().show(getSupportFragmentManager(), "protocolTip");
+            }
+        }).create();
+        consent.show();
+    }
+
+    private void showAd() {
         HttpUtil.getAd().compose(bindLifecycle()).subscribe(new AweSomeSubscriber<ResultBean<BannerBean>>() {
             @Override
             public void _onNext(ResultBean<BannerBean> result) {
