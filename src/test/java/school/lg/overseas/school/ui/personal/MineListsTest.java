@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import school.lg.overseas.school.MineTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -114,6 +117,7 @@ public class MineListsTest extends MineTestSupport {
         login();
         PracticeManager.getInstance().deleteAll();
         PracticeManager.getInstance().insert(new Reading(0, 0, "101", "麻省理工学院"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a later time: 哈佛大学 is the newest, the first row
         PracticeManager.getInstance().insert(new Reading(0, 0, "102", "哈佛大学"));
         Activity article = start("other.KnowledgeDetailActivity", new android.content.Intent().putExtra(ConstantBySean.THE_OBJECT, "3069"));
         assertTrue(waitFor(() -> textOf(article.findViewById(R.id.title_tv)).length() > 0));
