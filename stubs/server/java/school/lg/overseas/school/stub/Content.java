@@ -89,7 +89,7 @@ class Content {
         // ---- videos
         s.route("cn/app-api/video", r -> ok(o("list", page(newest(s.all("videos")), r, 10))));
         s.route("cn/app-api/hot-class", r -> ok(newest(s.all("videos"))));
-        s.route("cn/app-api/free-class", r -> ok(s.where("videos", "pass", "")));
+        s.route("cn/app-api/free-class", r -> ok(s.where("videos", "pass", "1")));   // pass 1: open to all
         s.route("cn/app-api/mentor-class", r -> {
             List<JsonObject> apply = new ArrayList<>();
             for (JsonObject c : s.all("videoCats"))
@@ -166,8 +166,8 @@ class Content {
             for (JsonObject a : s.where("articles", "schoolId", id)) reads.add(with(a, "pid", "2"));
             JsonObject d = with(s.schoolView(x), "hotMajor", s.where("majors", "schoolId", id), "relateCases", cases,
                     "relateArticle", reads, "teacher", s.teacherView(teacher),
-                    // the older detail's names (LittleData): address, rank, fees
-                    "answer", str(x, "seat"), "article", str(x, "qsrank"), "sentenceNumber", str(x, "tuition"));
+                    // the older detail's names (LittleData): address, rank, fees, website
+                    "answer", str(x, "seat"), "article", str(x, "qsrank"), "sentenceNumber", str(x, "tuition"), "listeningFile", str(x, "website"));
             d.remove("problemComplement");  // a plain string in the older detail's bean; the live one reads none
             List<JsonObject> groups = new ArrayList<>();  // the older detail's majors by discipline
             String[][] disciplines = {{"shangke", "商科"}, {"gongke", "工科"}, {"sheke", "社科"}};
@@ -190,10 +190,11 @@ class Content {
             for (JsonObject x : s.schools(str(school, "countryId"), "", "")) if (x != school) others.add(s.schoolView(x));
             JsonObject brief = s.schoolView(school);
             brief.remove("problemComplement");  // a plain string in the older detail's bean
+            brief.addProperty("article", str(school, "qsrank"));  // its rank, which the older detail hands to the evaluation
             // the older project detail's names: system, requirements, study length, number, tuition
             JsonObject old = with(m, "system", str(school, "system"), "answer", "GMAT " + str(m, "gmat") + " / GPA " + str(m, "gpa")
                     + " / 托福 " + str(m, "toefl") + " / 雅思 " + str(m, "ielts"), "duration", str(m, "years"), "numbering", str(m, "id"),
-                    "tuition", str(school, "tuition"), "url", "", "createTime", "", "deadline", "");
+                    "tuition", str(school, "tuition"), "url", str(school, "website"), "createTime", "", "deadline", "");
             return o("code", 1, "data", r.path.startsWith("app/") ? ApiServer.list(old) : m, "school",
                     r.path.startsWith("app/") ? ApiServer.list(brief) : s.schoolView(school), "relateSchool", page(others, 1, 5));
         });
@@ -333,7 +334,9 @@ class Content {
         s.route("cn/app-api/article-list", r -> ok(page(newest(s.all("articles")), r, 10)));
         s.route("cn/app-api/study-article-list cn/app-api/study-community-list cn/app-api/headline", r -> {
             List<JsonObject> l = newest(s.all("articles"));
+            String kinds = str(s.db().getAsJsonObject("articleKinds"), r.s("keyWord"));   // the older community's tabs name a kind: its categories
             if (r.path.contains("community")) l = filter(l, "tag", "community");
+            else if (!empty(kinds)) l = select(l, x -> Arrays.asList(kinds.split(",")).contains(str(x, "catName")));
             else if (!"all".equals(r.s("keyWord")) && !"plan".equals(r.s("keyWord"))) l = search(l, r.s("keyWord"), "name", "title", "catName");   // "all", "plan" (the home news): every category
             return o("code", 1, "data", page(l, r, 10), "headline", r.i("page", 1) == 1 ? select(l, x -> "1".equals(str(x, "recommend"))) : new ArrayList<>());
         });
@@ -343,7 +346,7 @@ class Content {
             List<JsonObject> rec = select(newest(s.where("articles", "catId", str(a, "catId"))), x -> x != a);
             return o("code", 1, "data", a, "recommend", page(rec, 1, 4), "discuss", s.thread(r, str(a, "id"), "article", 1));
         });
-        s.route("cn/app-api/abroad", r -> ok(s.where("articles", "examCat", r.s("catId"))));
+        s.route("cn/app-api/abroad", r -> ok(select(s.all("articles"), x -> Arrays.asList(str(x, "examCat").split(",")).contains(r.s("catId")))));
         s.route("cn/app-api/report-error", r -> {
             if (empty(r.s("description")) && empty(r.s("reportCat"))) return fail("请选择或填写错误类型");
             s.add("reports", o("uid", s.uid(r), "contentId", r.s("contentId"), "reportCat", r.s("reportCat"), "description", r.s("description"), "source", r.s("source")));
@@ -367,7 +370,12 @@ class Content {
         });
 
         // ---- comments on schools, majors, articles (type tells the kind of content)
-        s.route("cn/app-api/load-comment", r -> o("code", 1, "data", s.thread(r, r.s("contentId"), r.s("type"), r.i("page", 1))));
+        s.route("cn/app-api/load-comment", r -> {   // the screens read top-level comments as discuss, the replies to one (pid) as sonData
+            boolean replies = !empty(r.s("pid")) && !"0".equals(r.s("pid"));
+            List<JsonObject> t = replies ? new ArrayList<>() : s.thread(r, r.s("contentId"), r.s("type"), r.i("page", 1));
+            if (replies) for (JsonObject c : page(s.where("comments", "pid", r.s("pid")), r.i("page", 1), 10)) t.add(s.commentView(r, c));
+            return o("code", 1, "data", t, replies ? "sonData" : "discuss", t);
+        });
         s.route("cn/app-api/discuss-page", r -> {
             List<JsonObject> t = s.thread(r, r.s("id"), "article", r.i("page", 1));
             if (!empty(r.s("pid")) && !"0".equals(r.s("pid"))) {   // the replies under one comment

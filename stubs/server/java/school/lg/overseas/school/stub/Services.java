@@ -4,6 +4,7 @@ package school.lg.overseas.school.stub;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -28,14 +29,19 @@ class Services {
         return m.find() ? Double.parseDouble(m.group()) : 0;
     }
 
-    /** Plan stages laid out backwards from September 1 of the year found in the chosen time. */
-    static List<JsonObject> plan(ApiServer s, JsonObject test) {
+    /** September 1 of the year found in the chosen time (next year when it names none), in epoch seconds. */
+    static long enrolment(JsonObject test) {
         Calendar c = Calendar.getInstance();
         int year = (int) number(str(test, "smartTime"));
         if (year < 2000) year = c.get(Calendar.YEAR) + 1;
         c.clear();
         c.set(year, Calendar.SEPTEMBER, 1);
-        long enrol = c.getTimeInMillis() / 1000;
+        return c.getTimeInMillis() / 1000;
+    }
+
+    /** Plan stages laid out backwards from the enrolment date. */
+    static List<JsonObject> plan(ApiServer s, JsonObject test) {
+        long enrol = enrolment(test);
         long now = System.currentTimeMillis() / 1000;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject st : s.all("planStages")) {
@@ -46,6 +52,22 @@ class Services {
             out.add(o("id", id, "planName", str(st, "planName"), "itemType", num(st, "itemType"), "startTime", String.valueOf(start),
                     "endTime", String.valueOf(end), "status", now > end ? 1 : 0));
         }
+        return out;
+    }
+
+    /** Units of a product sold: those before the stand-in started and the orders placed since. */
+    static int sold(ApiServer s, JsonObject g) {
+        return num(g, "sales") + s.where("orders", "goodsId", str(g, "id")).size();
+    }
+
+    /** The older scheme's official steps (numbered as its step kinds; those without days are only added by the user) for the plan's country, laid out backwards from enrolment. */
+    static List<JsonObject> processes(ApiServer s, JsonObject test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : s.all("applySteps"))
+            if (!empty(str(p, "startDays")) && (empty(str(p, "countries")) || Arrays.asList(str(p, "countries").split(",")).contains(str(test, "country"))))
+                out.add(o("id", str(test, "id") + "-" + str(p, "processId"), "processId", str(p, "processId"), "name", str(p, "name"),
+                        "startTime", String.valueOf(enrolment(test) - num(p, "startDays") * 86400L),
+                        "endTime", String.valueOf(enrolment(test) - num(p, "endDays") * 86400L), "testId", str(test, "id"), "type", "1", "dec", "", "dec2", ""));
         return out;
     }
 
@@ -110,17 +132,21 @@ class Services {
         // ---- older application scheme (own steps beside the official timeline)
         s.route("cn/app-api/apply-process", r -> {
             JsonObject test = s.find("planTests", "uid", s.uid(r));
-            List<JsonObject> sys = new ArrayList<>();
-            if (test != null) for (JsonObject p : plan(s, test))
-                sys.add(o("id", str(p, "id"), "processId", str(p, "id"), "name", str(p, "planName"), "startTime", str(p, "startTime"),
-                        "endTime", str(p, "endTime"), "testId", str(test, "id"), "type", "1", "dec", "", "dec2", ""));
-            List<JsonObject> own = s.where("steps", "uid", s.uid(r));
-            return o("code", test == null ? 0 : 1, "status", test == null ? "0" : "1", "finish", String.valueOf(own.size()),
-                    "country", test == null ? new ArrayList<>() : ApiServer.list(str(test, "country")), "systemicData", sys, "customizedData", own);
+            List<JsonObject> own = test == null ? new ArrayList<>() : filter(s.where("steps", "uid", s.uid(r)), "testId", str(test, "id"));   // the current plan's steps
+            // status 1: no plan, 2: its enrolment date has passed (the screen offers to move it on), 3: under way
+            int status = test == null ? 1 : enrolment(test) < System.currentTimeMillis() / 1000 ? 2 : 3;
+            return o("code", test == null ? 0 : 1, "status", status, "systemicData", test == null ? new ArrayList<>() : processes(s, test), "finish", String.valueOf(own.size()),
+                    "country", test == null ? new ArrayList<>() : ApiServer.list(str(test, "country")), "customizedData", own);
         });
         s.route("cn/app-api/apply-time", r -> {
             long now = System.currentTimeMillis() / 1000;
             JsonObject test = s.find("planTests", "uid", s.uid(r));
+            if (test != null && enrolment(test) < now) {   // 顺延: a plan whose enrolment has passed moves to next year's intake
+                String next = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+                test.addProperty("smartTime", str(test, "smartTime").matches(".*\\d{4}.*") ? str(test, "smartTime").replaceFirst("\\d{4}", next) : next);
+                s.remove("planDates", x -> str(x, "id").startsWith(str(test, "id") + "-"));
+                return o("code", 1, "message", "已顺延至" + next + "年入学");
+            }
             if (test != null) for (JsonObject p : plan(s, test)) if (number(str(p, "startTime")) > now) return ok(p);
             return fail("暂无下一阶段");
         });
@@ -139,7 +165,8 @@ class Services {
             for (int i = 0; r.p.containsKey("data[" + i + "][startTime]"); i++) {
                 String pre = "data[" + i + "]";
                 JsonObject step = s.find("steps", "id", r.s(pre + "[id]"));
-                if (step == null) step = s.add("steps", o("uid", s.uid(r), "type", "1", "name", "", "dec", "", "dec2", ""));
+                if (step == null) step = s.add("steps", o("uid", s.uid(r), "type", "1", "dec", "", "dec2", "",   // named as its kind: the app sends none
+                        "name", str(s.find("applySteps", "processId", r.s(pre + "[processId]")), "name")));
                 step.addProperty("processId", r.s(pre + "[processId]"));
                 step.addProperty("startTime", r.s(pre + "[startTime]"));
                 step.addProperty("endTime", r.s(pre + "[endTime]"));
@@ -232,18 +259,21 @@ class Services {
         });
         s.route("cn/app-api/apply", r -> ok(ok(s.where("courses", "category", "apply"))));
         s.route("cn/app-api/apply-detail cn/app-api/goods-detail", r -> {
-            JsonObject g = s.product(r.s("id"));
+            JsonObject g = s.product(r.s("id")), v = s.find("videos", "id", r.s("id"));
+            if (g == null && v != null) g = with(v, "description", str(v, "abstract"));   // the older lesson page reads its video's text here
             return g == null ? fail("商品不存在") : o("code", 1, "data", with(g, "detailed", str(g, "description")));
         });
         s.route("cn/app-api/goods-list", r -> {
             List<JsonObject> l = filter(filter(s.where("courses", "category", "apply"), "countryId", r.s("country")), "serviceType", r.s("category"));
+            if (!empty(r.s("buyNum"))) l.sort((a, b) -> sold(s, b) - sold(s, a));   // 销量: most sold first
+            else if (!empty(r.s("time"))) l = Content.newest(l);                     // 最新
             return o("countrys", s.all("countries"), "serviceTypes", s.all("serviceTypes"), "data", o("data", page(l, r, 10)));
         });
 
         // ---- advisers
         s.route("app/adviser/adviser-list", r -> ok(o("data", page(s.all("advisers"), r, 10))));
         s.route("cn/app-api/mall-consultant", r -> o("country", s.all("countries")));
-        s.route("cn/app-api/mall-consultant-list", r -> ok(page(s.where("advisers", "countryId", r.s("catId")), r, 10)));
+        s.route("cn/app-api/mall-consultant-list", r -> ok(page(s.where("advisers", "countryId", "0".equals(r.s("catId")) ? "" : r.s("catId")), r, 10)));   // 0: all
         s.route("app/adviser/adviser-detail cn/app-api1/adviser-case", r -> {
             JsonObject a = s.viewed("advisers", r.p.containsKey("id") ? r.s("id") : r.s("teacherId"));
             if (a == null) return fail("顾问不存在");
