@@ -116,11 +116,30 @@ public class HomeFeedTest {
         assertEquals("[.ui.schoollib.SchoolLibActivity0, .ui.home.NewHomeFragmentActivity1, .ui.home.NewHomeFragmentActivity2, "
                 + ".ui.home.NewHomeFragmentActivity4, .ui.adviser.AdviserIndexActivity0]", shortcuts.toString());
 
+        RecyclerView rows = main.findViewById(R.id.home_rv); // the list under the icons: each row opens its kind
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 0, 8000));
+        java.util.Set<String> targets = new java.util.TreeSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            final int at = i;
+            rows.scrollToPosition(at);
+            assertTrue(waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null, 3000));
+            View row = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.clItem);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            row.performClick();
+            targets.add(shadowOf(main).getNextStartedActivity().getComponent().getShortClassName());
+        }
+        assertEquals("[.ui.example.activity.CaseDetailActivity, .ui.found.activite.ActivitiesDetailActivity, "
+                + ".ui.found.community.detail.AbroadInformationDetailActivity, .ui.home.activity.SmartDayReportActivity, "
+                + ".ui.home.evaluation.StudentFeedbackActivity]", targets.toString());
+
         View activities = main.findViewById(R.id.home_active);
         assertTrue(waitFor(() -> StartTestSupport.texts(activities).contains("美国研究生申请公开课")
                 && StartTestSupport.texts(main.findViewById(R.id.home_news)).contains("人阅读"), 8000));
-        ((View) FoundTestSupport.withText(activities, "查看更多留学活动").getParent()).performClick();
+        // the news footer makes the Found tab and hands it its page, 留学资讯 (#27 item 2)
+        ((View) FoundTestSupport.withText(main.findViewById(R.id.home_news), "查看更多留学资讯").getParent()).performClick();
         assertTrue(waitFor(() -> main.getCurrentTab() == MainActivity.TAB_FOUND, 3000));
+        View found = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getView();
+        assertTrue(waitFor(() -> ((ViewPager) found.findViewById(R.id.viewPager)).getCurrentItem() == 1, 3000));
     }
 
     @Test
