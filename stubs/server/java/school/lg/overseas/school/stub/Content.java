@@ -65,7 +65,14 @@ class Content {
             for (int k = 0; feed.size() < s.all("cases").size() + s.all("articles").size() + s.all("videos").size(); k++)
                 for (int t = 0; t < kinds.size(); t++)
                     if (k < kinds.get(t).size()) feed.add(with(kinds.get(t).get(k), "type", t + 1));
-            return ok(o("list", page(feed, r.i("page", 1), 12), "recommend", select(feed, x -> "1".equals(str(x, "recommend")))));
+            // The home list under the icons: the recommended ones, then the newest activity, today's report and the newest testimonial.
+            List<JsonObject> rec = select(feed, x -> "1".equals(str(x, "recommend")));
+            rec.add(with(newest(s.all("activities")).get(0), "type", 9));
+            rec.add(with(s.where("dayReports", "daysAgo", "0").get(0), "type", 4));
+            JsonObject said = newest(s.all("testimonials")).get(0);
+            rec.add(with(said, "type", 5, "image", said.getAsJsonArray("image").get(0).getAsString()));
+            rec.replaceAll(x -> with(x, "coverImage", str(x, "image")));
+            return ok(o("list", page(feed, r.i("page", 1), 12), "recommend", rec));
         });
         s.route("cn/app-api/smart-info-list cn/api/ielts-info-list", r -> {
             List<JsonObject> l = newest(s.where("articles", "tag", r.path.contains("ielts") ? "ielts" : "hot"));
@@ -75,7 +82,10 @@ class Content {
         });
         s.route("cn/api/ielts-info-detail cn/app-api/gmat-info-detail", r -> {
             JsonObject a = s.viewed("articles", r.s("id"));
-            return a == null ? fail("内容不存在") : ok(o("detail", ApiServer.seconds(a)));
+            if (a == null) return fail("内容不存在");
+            // the IELTS page formats createTime from epoch seconds and reads content; the GMAT page shows a date text and reads description
+            return ok(o("detail", r.path.contains("ielts") ? ApiServer.seconds(a)
+                    : with(a, "createTime", str(a, "createTime").split(" ")[0], "description", str(a, "content"))));
         });
         s.route("cn/app-api/gmat-info-case-list", r -> {
             List<JsonObject> info = new ArrayList<>(), cases = new ArrayList<>();
@@ -89,7 +99,7 @@ class Content {
         // ---- videos
         s.route("cn/app-api/video", r -> ok(o("list", page(newest(s.all("videos")), r, 10))));
         s.route("cn/app-api/hot-class", r -> ok(newest(s.all("videos"))));
-        s.route("cn/app-api/free-class", r -> ok(s.where("videos", "pass", "")));
+        s.route("cn/app-api/free-class", r -> ok(s.where("videos", "pass", "1")));   // pass 1: open to all
         s.route("cn/app-api/mentor-class", r -> {
             List<JsonObject> apply = new ArrayList<>();
             for (JsonObject c : s.all("videoCats"))
@@ -169,8 +179,8 @@ class Content {
             for (JsonObject a : s.where("articles", "schoolId", id)) reads.add(with(a, "pid", "2"));
             JsonObject d = with(s.schoolView(x), "hotMajor", s.where("majors", "schoolId", id), "relateCases", cases,
                     "relateArticle", reads, "teacher", s.teacherView(teacher),
-                    // the older detail's names (LittleData): address, rank, fees
-                    "answer", str(x, "seat"), "article", str(x, "qsrank"), "sentenceNumber", str(x, "tuition"));
+                    // the older detail's names (LittleData): address, rank, fees, website
+                    "answer", str(x, "seat"), "article", str(x, "qsrank"), "sentenceNumber", str(x, "tuition"), "listeningFile", str(x, "website"));
             d.remove("problemComplement");  // a plain string in the older detail's bean; the live one reads none
             List<JsonObject> groups = new ArrayList<>();  // the older detail's majors by discipline
             String[][] disciplines = {{"shangke", "商科"}, {"gongke", "工科"}, {"sheke", "社科"}};
@@ -181,9 +191,11 @@ class Content {
             return o("code", 1, "data", d, "major", groups, "wechat", s.db().get("wechat"));
         });
         s.route("app/school/school-major", r -> {
-            List<JsonObject> l = s.where("majors", "schoolId", r.s("schoolId"));
+            String fees = str(s.find("schools", "id", r.s("schoolId")), "tuition");   // a major costs its school's fees
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : s.where("majors", "schoolId", r.s("schoolId"))) l.add(with(m, "tuition", fees));
             return ok(o("shangke", filter(l, "discipline", "shangke"), "gongke", filter(l, "discipline", "gongke"),
-                    "sheke", filter(l, "discipline", "sheke"), "hotMajor", filter(l, "hot", "1"), "like", page(l, 1, 3)));
+                    "sheke", filter(l, "discipline", "sheke"), "hotMajor", filter(l, "hot", "1"), "like", filter(l, "discipline", "like")));
         });
         s.route("app/school/major-detail app-api/school-major-detail", r -> {
             JsonObject m = s.byId("majors", r.s("id"));
@@ -193,10 +205,11 @@ class Content {
             for (JsonObject x : s.schools(str(school, "countryId"), "", "")) if (x != school) others.add(s.schoolView(x));
             JsonObject brief = s.schoolView(school);
             brief.remove("problemComplement");  // a plain string in the older detail's bean
+            brief.addProperty("article", str(school, "qsrank"));  // its rank, which the older detail hands to the evaluation
             // the older project detail's names: system, requirements, study length, number, tuition
             JsonObject old = with(m, "system", str(school, "system"), "answer", "GMAT " + str(m, "gmat") + " / GPA " + str(m, "gpa")
                     + " / 托福 " + str(m, "toefl") + " / 雅思 " + str(m, "ielts"), "duration", str(m, "years"), "numbering", str(m, "id"),
-                    "tuition", str(school, "tuition"), "url", "", "createTime", "", "deadline", "");
+                    "tuition", str(school, "tuition"), "url", str(school, "website"), "createTime", "", "deadline", "");
             return o("code", 1, "data", r.path.startsWith("app/") ? ApiServer.list(old) : m, "school",
                     r.path.startsWith("app/") ? ApiServer.list(brief) : s.schoolView(school), "relateSchool", page(others, 1, 5));
         });
@@ -215,9 +228,9 @@ class Content {
         });
         s.route("cn/app-api/fabulous-content", r -> {
             if (r.user == null) return fail("请先登录");
-            boolean on = s.toggle(r, "like-major", r.s("contentId"), "");
+            s.add("marks", o("kind", "like-major", "uid", s.uid(r), "contentId", r.s("contentId"), "type", ""));   // a like adds
             JsonObject m = s.byId("libMajors", r.s("contentId"));
-            return o("code", 1, "message", on ? "点赞成功" : "已取消点赞", "num", String.valueOf(num(m, "fabulous") + s.likes("like-major", r.s("contentId"))));
+            return o("code", 1, "message", "点赞成功", "num", String.valueOf(num(m, "fabulous") + s.likes("like-major", r.s("contentId"))));
         });
         s.route("cn/app-api/know-detail", r -> {
             JsonObject k = s.viewed("knows", r.s("contentId"));
@@ -255,13 +268,13 @@ class Content {
 
         // ---- cases
         s.route("cn/app-api1/offer-case-list cn/app-api1/search-case", r -> {
-            List<JsonObject> l = filter(filter(s.all("cases"), "countryId", r.s("country")), "schools", r.s("school"));
+            List<JsonObject> l = filter(filter(s.all("cases"), "countryId", r.s("country")), "background", r.s("school"));   // "school" is the background choice
             l = search(search(l, r.s("subject"), "major", "new_old_major"), r.s("keyword"), "name", "abroadSchool", "major", "oldSchool", "title");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : page(newest(l), r, 6)) list.add(s.caseView(c));
             List<String> backgrounds = new ArrayList<>();
             backgrounds.add("全部背景");
-            for (JsonObject c : s.all("cases")) if (!backgrounds.contains(str(c, "schools"))) backgrounds.add(str(c, "schools"));
+            for (JsonObject c : s.all("cases")) if (!backgrounds.contains(str(c, "background"))) backgrounds.add(str(c, "background"));
             List<JsonObject> hot = newest(s.all("cases"));
             hot.sort(Comparator.comparingInt((JsonObject x) -> -num(x, "viewCount")));
             return ok(o("country", s.all("countries"), "schools", backgrounds, "list", list,
@@ -282,8 +295,9 @@ class Content {
                     "abstract", str(goods, empty(str(goods, "synopsis")) ? "description" : "synopsis")));
             String[] scores = (str(c, "new_score") + " / ").split(" / ");   // the detail page's rows: old major, scores, background, hot label
             d = with(d, "flag", str(c, "new_old_major"), "recommend", scores[0], "landmark", scores.length > 1 ? scores[1] : "",
-                    "phone", str(c, "schools"), "hot", str(c, "hot").equals("1") ? "热门案例" : "");
+                    "phone", str(c, "background"), "hot", str(c, "hot").equals("1") ? "热门案例" : "");
             d.addProperty("isCollect", s.isCollected(r, str(c, "id"), "6") == null ? 0 : 1);
+            d.addProperty("image", s.url() + str(c, "image"));   // the share loads it as a picture: a URL that this server answers
             return ok(o("detail", d, "topImages", c.get("banner")));
         });
         s.route("cn/app-api/case-detail", r -> {
@@ -336,7 +350,9 @@ class Content {
         s.route("cn/app-api/article-list", r -> ok(page(newest(s.all("articles")), r, 10)));
         s.route("cn/app-api/study-article-list cn/app-api/study-community-list cn/app-api/headline", r -> {
             List<JsonObject> l = newest(s.all("articles"));
+            String kinds = str(s.db().getAsJsonObject("articleKinds"), r.s("keyWord"));   // the older community's tabs name a kind: its categories
             if (r.path.contains("community")) l = filter(l, "tag", "community");
+            else if (!empty(kinds)) l = select(l, x -> Arrays.asList(kinds.split(",")).contains(str(x, "catName")));
             else if (!"all".equals(r.s("keyWord")) && !"plan".equals(r.s("keyWord"))) l = search(l, r.s("keyWord"), "name", "title", "catName");   // "all", "plan" (the home news): every category
             return o("code", 1, "data", page(l, r, 10), "headline", r.i("page", 1) == 1 ? select(l, x -> "1".equals(str(x, "recommend"))) : new ArrayList<>());
         });
@@ -344,9 +360,9 @@ class Content {
             JsonObject a = s.viewed("articles", r.s("id"));
             if (a == null) return fail("文章不存在");
             List<JsonObject> rec = select(newest(s.where("articles", "catId", str(a, "catId"))), x -> x != a);
-            return o("code", 1, "data", a, "recommend", page(rec, 1, 4), "discuss", s.thread(r, str(a, "id"), "article", 1));
+            return o("code", 1, "data", with(a, "description", str(a, "content")), "recommend", page(rec, 1, 4), "discuss", s.thread(r, str(a, "id"), "article", 1));
         });
-        s.route("cn/app-api/abroad", r -> ok(s.where("articles", "examCat", r.s("catId"))));
+        s.route("cn/app-api/abroad", r -> ok(select(s.all("articles"), x -> Arrays.asList(str(x, "examCat").split(",")).contains(r.s("catId")))));
         s.route("cn/app-api/report-error", r -> {
             if (empty(r.s("description")) && empty(r.s("reportCat"))) return fail("请选择或填写错误类型");
             s.add("reports", o("uid", s.uid(r), "contentId", r.s("contentId"), "reportCat", r.s("reportCat"), "description", r.s("description"), "source", r.s("source")));
@@ -370,7 +386,12 @@ class Content {
         });
 
         // ---- comments on schools, majors, articles (type tells the kind of content)
-        s.route("cn/app-api/load-comment", r -> o("code", 1, "data", s.thread(r, r.s("contentId"), r.s("type"), r.i("page", 1))));
+        s.route("cn/app-api/load-comment", r -> {   // the screens read top-level comments as discuss, the replies to one (pid) as sonData
+            boolean replies = !empty(r.s("pid")) && !"0".equals(r.s("pid"));
+            List<JsonObject> t = replies ? new ArrayList<>() : s.thread(r, r.s("contentId"), r.s("type"), r.i("page", 1));
+            if (replies) for (JsonObject c : page(s.where("comments", "pid", r.s("pid")), r.i("page", 1), 10)) t.add(s.commentView(r, c));
+            return o("code", 1, "data", t, replies ? "sonData" : "discuss", t);
+        });
         s.route("cn/app-api/discuss-page", r -> {
             List<JsonObject> t = s.thread(r, r.s("id"), "article", r.i("page", 1));
             if (!empty(r.s("pid")) && !"0".equals(r.s("pid"))) {   // the replies under one comment
@@ -391,13 +412,12 @@ class Content {
         s.route("cn/app-api/comment-fabulous cn/app-api/discuss-like", r -> {
             String id = r.p.containsKey("commentId") ? r.s("commentId") : r.s("id");
             if (s.byId("comments", id) == null) return fail("评论不存在");
-            boolean on = s.toggle(r, "like-comment", id, "");
-            return o("code", 1, "message", on ? "点赞成功" : "已取消点赞", "data", s.likes("like-comment", id));
+            s.add("marks", o("kind", "like-comment", "uid", s.uid(r), "contentId", id, "type", ""));   // a like adds
+            return o("code", 1, "message", "点赞成功", "data", s.likes("like-comment", id));
         });
 
         // ---- search records
         s.route("app/index/search-data", r -> {
-            if (empty(r.s("keyword"))) return fail("请输入关键字");
             s.add("searches", o("uid", s.uid(r), "source", r.s("source"), "cate", r.s("cate"), "keyword", r.s("keyword"), "result", r.s("result")));
             return o("code", 1, "message", "ok", "data", s.where("searches", "keyword", r.s("keyword")).size());
         });

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import school.lg.overseas.school.MineTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,6 +31,7 @@ import school.lg.overseas.school.db.Reading;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.MainActivity;
 import school.lg.overseas.school.ui.login.UserSource;
+import school.lg.overseas.school.utils.ConstantBySean;
 
 /** Jobs 1 (with binding an invitation code), 6, 7 and 8 of #18, from the Mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,10 @@ public class MineListsTest extends MineTestSupport {
             HttpUtil.getUser().subscribe(r -> bound[0] = r.getData().getIsInvitation(), e -> { });
             return "1".equals(bound[0]);
         }));
+
+        UserSource.clearUser();   // logged out, the login screen fills in the password that the Mine tab's profile answer stored
+        tapRowOf(mine.getView(), 1);
+        assertEquals("123456", textOf(next(main).findViewById(R.id.password_et)));
     }
 
     @Test
@@ -109,19 +117,29 @@ public class MineListsTest extends MineTestSupport {
         login();
         PracticeManager.getInstance().deleteAll();
         PracticeManager.getInstance().insert(new Reading(0, 0, "101", "麻省理工学院"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a later time: 哈佛大学 is the newest, the first row
         PracticeManager.getInstance().insert(new Reading(0, 0, "102", "哈佛大学"));
+        Activity article = start("other.KnowledgeDetailActivity", new android.content.Intent().putExtra(ConstantBySean.THE_OBJECT, "3069"));
+        assertTrue(waitFor(() -> textOf(article.findViewById(R.id.title_tv)).length() > 0));
         openMine();
         Activity lately = entry(2);
-        assertTrue(waitFor(() -> layout(lately.getWindow().getDecorView()).contains("哈佛大学")));
-        list(lately.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
+        View root = lately.getWindow().getDecorView();
+        ViewPager tabs = lately.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(3);
+        assertTrue(waitFor(() -> layout(root).contains("留学文书写作指南"))); // the 知识库 tab holds the article read
+        tabs.setCurrentItem(0);
+        assertTrue(waitFor(() -> layout(root).contains("哈佛大学")));
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
         assertEquals("SchoolDetailsActivity", nextName(lately));
-        list(lately.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performLongClick();
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performLongClick();
         assertTrue(dialog().contains("确定删除该记录？"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals(1, PracticeManager.getInstance().queryForType(0).size());
+        assertTrue(waitFor(() -> !layout(root).contains("哈佛大学") && layout(root).contains("麻省理工学院")));
         lately.findViewById(R.id.tv_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(PracticeManager.getInstance().queryForType(0).isEmpty());
+        tabs.setCurrentItem(3);
+        assertTrue(waitFor(() -> !layout(root).contains("留学文书写作指南"))); // the tab left earlier is cleared too
     }
 
     @Test

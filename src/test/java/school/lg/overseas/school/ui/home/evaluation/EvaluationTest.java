@@ -1,12 +1,15 @@
 package school.lg.overseas.school.ui.home.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static school.lg.overseas.school.ServiceTestSupport.*;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,7 +61,9 @@ public class EvaluationTest {
         next(a);
         stepTwo(a);
         next(a);
-        ((TextView) a.findViewById(R.id.et_gpa)).setText("3.5");
+        TextView gpa = a.findViewById(R.id.et_gpa);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("3.6/4".toCharArray())) gpa.dispatchKeyEvent(key);
+        assertEquals("3.64", gpa.getText().toString());   // a number field: the view parses it (#29 item 4)
         next(a);
         next(a);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
@@ -87,6 +92,7 @@ public class EvaluationTest {
         Activity report = await("SchoolEvaluationResultActivity");
         waitFor("report", () -> shows(decor(report), "综合评分"));
         assertTrue(shows(decor(report), "麻省理工学院"));
+        assertFalse(shows(decor(report), "牛津大学"));   // only the chosen country's schools
     }
 
     @Test
@@ -124,7 +130,7 @@ public class EvaluationTest {
     public void myEvaluationsListBothReportKindsAndOpenOne() throws Exception {
         login();
         Map<String, Object> school = new HashMap<>();
-        school.put("destination", "英国");
+        school.put("destination", "2");   // the country's id, as the form sends it
         school.put("major_name2", "商科-金融");
         school.put("result_gpa", "3.7");
         Map<String, String> admission = new HashMap<>();
