@@ -82,5 +82,10 @@ public class OldScreensTest {
         // V2 lists the same steps in its own (editable) list, which reads their step numbers
         FragmentActivity custom = host(new ApplicationSchemeFragmentV2());
         assertTrue(waitFor(() -> shows(custom, "刷高GPA") && shows(custom, "(建议备考3个月哦)")));
+        View add = withText(custom, "添加项目"); // the list's footer adds a step of one's own
+        assertTrue(add.getHeight() > 0);
+        ((View) add.getParent()).performClick();
+        android.app.Dialog pick = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(pick.isShowing() && texts(pick.getWindow().getDecorView()).contains("选择项目"));
     }
 }
