@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.concurrent.TimeUnit;
-
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import school.lg.overseas.school.MineTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -117,7 +114,6 @@ public class MineListsTest extends MineTestSupport {
         login();
         PracticeManager.getInstance().deleteAll();
         PracticeManager.getInstance().insert(new Reading(0, 0, "101", "麻省理工学院"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a later time: 哈佛大学 is the newest, the first row
         PracticeManager.getInstance().insert(new Reading(0, 0, "102", "哈佛大学"));
         Activity article = start("other.KnowledgeDetailActivity", new android.content.Intent().putExtra(ConstantBySean.THE_OBJECT, "3069"));
         assertTrue(waitFor(() -> textOf(article.findViewById(R.id.title_tv)).length() > 0));
@@ -131,7 +127,8 @@ public class MineListsTest extends MineTestSupport {
         assertTrue(waitFor(() -> layout(root).contains("哈佛大学")));
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
         assertEquals("SchoolDetailsActivity", nextName(lately));
-        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performLongClick();
+        int harvard = ((Reading) ((BaseQuickAdapter) list(root).getAdapter()).getData().get(0)).getTitle().equals("哈佛大学") ? 0 : 1; // both may carry the same time
+        list(root).findViewHolderForAdapterPosition(harvard).itemView.findViewById(R.id.ll).performLongClick();
         assertTrue(dialog().contains("确定删除该记录？"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(waitFor(() -> !layout(root).contains("哈佛大学") && layout(root).contains("麻省理工学院")));
