@@ -3,6 +3,7 @@ package school.lg.overseas.school;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static school.lg.overseas.school.CasesTestSupport.*;
 
@@ -74,6 +75,9 @@ public class CaseListTest {
         android.app.Activity a = Robolectric.buildActivity(school.lg.overseas.school.ui.example.activity.CaseIndexActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         waitUntil(() -> find(a.findViewById(R.id.recyclerView), "张同学") != null);
+        android.view.ViewGroup labels = ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.itemAutoLabel);
+        android.view.View first = labels.getChildAt(0);
+        assertTrue("labels stand apart", labels.getChildAt(1).getLeft() > first.getLeft() + first.findViewById(R.id.itemCaseLable).getRight());
         androidx.viewpager2.widget.ViewPager2 pager = ((com.youth.banner.Banner<?, ?>) a.findViewById(R.id.banner)).getViewPager2();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         waitUntil(() -> pages.findViewHolderForAdapterPosition(pager.getCurrentItem()) != null);

@@ -84,6 +84,7 @@ public class OldHomeTest {
         assertTrue(waitFor(() -> texts(goods).contains("名校面试辅导")));
         filter(a, R.id.country_ll, "所有国家", "美国");
         assertTrue(waitFor(() -> !texts(goods).contains("名校面试辅导")));
-        assertTrue(texts(goods).contains("英国硕士文书套餐"));
+        assertTrue(texts(goods).contains("美国硕士全程申请"));
+        assertFalse(texts(goods).contains("英国硕士文书套餐"));
     }
 }

@@ -38,6 +38,7 @@ public class TestimonialsTest {
         View window = list.getWindow().getDecorView();
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(waitFor(() -> texts(window).contains("录取院校：") && rows.findViewHolderForAdapterPosition(0) != null, 8000));
+        assertTrue("all four cards on one screen", waitFor(() -> rows.findViewHolderForAdapterPosition(3) != null, 3000));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(waitFor(() -> shows(window, ImageViewerPopupView.class), 3000));
 
