@@ -49,6 +49,7 @@ class CastActivity : AppCompatActivity() {
     lateinit var nickname:String
     var move = false
     var curUserId: Int = 0
+    private var joined = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cast)
@@ -152,6 +153,7 @@ class CastActivity : AppCompatActivity() {
             override fun onJoinSuccess() {
                 // After a successful join, pull-to-refresh is turned off, so only a failed join
                 // can be retried by swiping.
+                joined = true
                 findViewById<SwipeRefreshLayout>(R.id.refresh).isEnabled = false
                 findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing =
                         false
@@ -178,6 +180,7 @@ class CastActivity : AppCompatActivity() {
             when(it.orientation){
               Configuration.ORIENTATION_PORTRAIT ->{
                   mCastHelper.setSmallScreen()
+                  findViewById<SwipeRefreshLayout>(R.id.refresh).isEnabled = !joined
                   // Back in portrait, the title follows the helper's portrait-full state.
                   if(mCastHelper.getIsPortraitFull()) hideTitle() else showTitle()
 
