@@ -93,11 +93,12 @@ public class VideoCastHelper implements View.OnClickListener {
     private void showTipDialog(String str) {
         Toast.makeText(context, str, Toast.LENGTH_LONG).show();
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-        dialog.setTitle("提示")
+        alertDialog = dialog.setTitle("提示")
                 .setMessage(str)
                 .setPositiveButton("确定", null)
                 .setNegativeButton("取消", null)
-                .create().show();
+                .create();
+        alertDialog.show();
     }
 
     //调用初始化函数
@@ -285,11 +286,6 @@ public class VideoCastHelper implements View.OnClickListener {
                     }
                     showTipDialog(msg2);
 
-
-                    if (onJoinCastLintener != null) {
-                        onJoinCastLintener.onJoinError(msg2);
-                    }
-
                     break;
                 case CATCH_TIP:
                     boolean isShow = (boolean) msg.obj;
@@ -313,8 +309,8 @@ public class VideoCastHelper implements View.OnClickListener {
                 case PLAY_PAUSE:
                     boolean isPublish = (boolean) msg.obj;
                     if (isPublish) {
-                        if (dialog != null) {
-                            dialog.dismiss();
+                        if (alertDialog != null) {
+                            alertDialog.dismiss();
                         }
                     } else {
                         showTipDialog("直播暂停中...");
