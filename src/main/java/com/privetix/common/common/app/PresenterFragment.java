@@ -46,4 +46,11 @@ public abstract class PresenterFragment<P extends BaseContract.Presenter> extend
     public <T> LifecycleTransformer<T> bindLifecycle() {
         return bindToLifecycle();
     }
+
+    @Override
+    public void onDestroy() {
+        hideLoading();
+        mLoading = null;
+        super.onDestroy();
+    }
 }
