@@ -1,6 +1,7 @@
 package com.privetix.common.common.widget;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 public class ProgressDialog {
     public static final int SHOW_PROGRESS_DIALOG = 1;
@@ -39,6 +40,14 @@ public class ProgressDialog {
         if (mProgressDialog == null) {
             mProgressDialog = LoadingDialog.create(context);
             mProgressDialog.setCancelable(cancelable);
+            if (mProgressCancelListener != null) {
+                mProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        mProgressCancelListener.onCancelProgress();
+                    }
+                });
+            }
             // Set before the first show, so onCreate puts it on screen.
             mProgressDialog.setTip("正在加载···");
         }
