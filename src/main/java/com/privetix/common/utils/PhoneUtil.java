@@ -11,6 +11,6 @@ public class PhoneUtil {
     public static String openFile(final Context mContext) {
         TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         String phoneNumber = tm.getLine1Number();  //获取本机号码
-        return phoneNumber.toString();
+        return phoneNumber;
     }
 }
