@@ -115,7 +115,7 @@ public class StringUtil {
             return "";
         }
         /* 开始截取 */
-        String result = mSource.substring(strStartIndex - 1, strEndIndex + 1).substring(strStart.length());
+        String result = mSource.substring(strStartIndex, strEndIndex).substring(strStart.length());
         return result;
     }
 
