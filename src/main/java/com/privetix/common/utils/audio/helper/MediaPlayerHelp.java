@@ -104,10 +104,8 @@ public class MediaPlayerHelp {
             mMediaPlayer = new MediaPlayer();
         }
         // reset returns the player to the idle state so a new data source can be set. This runs
-        // when playing or when the path changes.
-        if (mMediaPlayer.isPlaying() || !path.equals(mPath)) {
-            mMediaPlayer.reset();
-        }
+        // on every call, whatever state the player is in.
+        mMediaPlayer.reset();
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Returning true marks the error handled, so MediaPlayer does not also call the completion
         // listener.
@@ -132,6 +130,7 @@ public class MediaPlayerHelp {
             if (onMeidaPlayerHelperListener != null) {
                 onMeidaPlayerHelperListener.onError(path);
             }
+            return this;
         }
         // Preparation is asynchronous. start must not be called before onPrepared has fired.
         mMediaPlayer.prepareAsync();
@@ -197,9 +196,15 @@ public class MediaPlayerHelp {
      * 开始监听进度
      */
     private void startListenerProgress() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
         AudioThread runnable = new AudioThread();
-        new Thread(runnable).start();
+        progressThread = new Thread(runnable);
+        progressThread.start();
     }
+
+    private Thread progressThread;
 
     /**
      * 获取播放器是否是在播放状态
