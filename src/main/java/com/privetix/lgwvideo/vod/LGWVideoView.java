@@ -231,6 +231,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             playNext();
         } else {
             super.onAutoCompletion();
+            stopTime();
         }
     }
 
@@ -478,15 +479,18 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
         if (videoPlayer != null) {
             LGWVideoView view = (LGWVideoView) videoPlayer;
             view.mVideoData = mVideoData;
-            // Needs mVideoData, so fullscreen is only valid after startPlay has run.
-            if (!TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
+            // The title is copied only once startPlay has set mVideoData.
+            if (mVideoData != null && !TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
                 view.mTitleTextView.setText(mVideoData.getName());
             }
             view.speedIndex = this.speedIndex;
             view.tvSpeed.setText(speeds.get(speedIndex) + "x");
             view.setSpeed(speeds.get(speedIndex));
-            // The fullscreen player gets the same timer subscription and counter, so counting
-            // continues rather than restarting.
+            // The timer here is paused and the fullscreen player starts its own from the same
+            // counter, so counting continues rather than restarting. This view keeps the handle of
+            // that timer, so pausing this view still stops it.
+            boolean wasTiming = mDDisposable != null && !mDDisposable.isDisposed();
+            pauseTime();
             view.mDDisposable = mDDisposable;
             view.playRecordTime = playRecordTime;
             view.answerTime = answerTime;
@@ -494,6 +498,10 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             view.mOpenPreView = mOpenPreView;
             view.mLgwPlayChatListener = mLgwPlayChatListener;
             view.frameImageArr = frameImageArr;
+            if (wasTiming) {
+                view.startTime();
+                mDDisposable = view.mDDisposable;
+            }
         }
         return videoPlayer;
     }
@@ -508,6 +516,8 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             mVideoData = view.mVideoData;
             speedIndex = view.speedIndex;
             tvSpeed.setText(view.tvSpeed.getText());
+            boolean wasTiming = view.mDDisposable != null && !view.mDDisposable.isDisposed();
+            view.pauseTime();
             mDDisposable = view.mDDisposable;
             playRecordTime = view.playRecordTime;
             answerTime = view.answerTime;
@@ -515,7 +525,10 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
             mOpenPreView = view.mOpenPreView;
             frameImageArr = view.frameImageArr;
             mLgwPlayChatListener = view.mLgwPlayChatListener;
-            if (!TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
+            if (wasTiming) {
+                startTime();
+            }
+            if (mVideoData != null && !TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
                 mTitleTextView.setText(mVideoData.getName());
             }
         }
