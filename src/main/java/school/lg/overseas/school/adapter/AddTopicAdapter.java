@@ -66,6 +66,7 @@ public class AddTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.content.setVisibility(View.GONE);
             // A checked row cannot be clicked, so an added topic can only be undone by removing
             // its top row.
+            viewHolder.cb_focus.setOnCheckedChangeListener(null);
             viewHolder.cb_focus.setChecked(data.isCheck());
             viewHolder.cb_focus.setClickable(!data.isCheck());
             viewHolder.cb_focus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
