@@ -38,22 +38,24 @@ class CaseCommentSecondAdapter :
         val tvLike = helper?.getView<TextView>(R.id.tv_like)
         tvLike?.let { view ->
             view.isSelected = item?.goods == 1
+            view.setTag(R.id.tv_like, item)
             view.setOnClickListener {
                 item?.run {
                     CaseCommentHelper.caseCommentZan(id, object : CaseCommentHelper.CaseCallBack {
                         // State changes only after the server confirms. The item itself is
                         // updated, so a later rebind shows the same count and selection.
                         override fun onSuccess() {
+                            val bound = view.getTag(R.id.tv_like) === this@run
                             if (goods == 1) {
                                 goods = 0
-                                view.isSelected = false
+                                if (bound) view.isSelected = false
                                 fine -= 1
                             } else {
                                 goods = 1
-                                view.isSelected = true
+                                if (bound) view.isSelected = true
                                 fine += 1
                             }
-                            view.text = fine.toString()
+                            if (bound) view.text = fine.toString()
 
                         }
 
