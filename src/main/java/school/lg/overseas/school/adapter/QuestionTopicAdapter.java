@@ -51,6 +51,8 @@ public class QuestionTopicAdapter extends RecyclerView.Adapter<QuestionTopicAdap
                 tag += tageBean.getName() + " ";
             }
             holder.tag.setText(tag);
+        } else {
+            holder.tag.setText("");
         }
         TopicDetailBean.QuestionsBean.DataBean.UserBean user;
 
