@@ -162,6 +162,9 @@ public abstract class BaseListActivity<T> extends BaseActivityV2  {
                 progressBar.setVisibility(View.INVISIBLE);
                 tvEmpty.setText("加载错误请重试");
                 MyToastUtils.showNormalToast(BaseListActivity.this, message);
+                if (!isRefresh) {
+                    BaseListActivity.this.page--;
+                }
                 smartRefresh.finishLoadMore();
                 smartRefresh.finishRefresh();
                 // After an error, tapping the empty text retries from page 1.
