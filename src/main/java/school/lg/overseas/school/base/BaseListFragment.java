@@ -184,12 +184,12 @@ public abstract class BaseListFragment<T> extends BaseFrgmentV2 {
     }
 
     private void loadMore() {
-        // The page number is advanced before the request and is kept even if the request fails.
+        // The page number is advanced before the request and is stepped back if the request fails.
         getData(++page, false);
     }
 
 
-    private void getData(int page, final boolean isRefresh) {
+    private void getData(final int page, final boolean isRefresh) {
         bindData(page)
                 .compose(bindToLifecycle())
                 .subscribe(new AweSomeSubscriber<List<T>>() {
@@ -203,6 +203,9 @@ public abstract class BaseListFragment<T> extends BaseFrgmentV2 {
                     public void _onError(int code, String msg) {
                         progressBar.setVisibility(View.INVISIBLE);
                         tvEmpty.setText("加载错误请重试");
+                        if (!isRefresh && BaseListFragment.this.page == page) {
+                            BaseListFragment.this.page--;
+                        }
                         MyToastUtils.showNormalToast(getContext(), msg);
                         smartRefresh.finishLoadMore();
                         smartRefresh.finishRefresh();
