@@ -427,7 +427,7 @@ public class CaseDetailBean implements Serializable {
         this.relateGoods = relateGoods;
     }
 
-    public static class RelateGoodsBean {
+    public static class RelateGoodsBean implements Serializable {
         /**
          * "abstract" is a Java keyword and cannot be a field name, so only the annotation can map
          * this key.
