@@ -23,6 +23,7 @@ public class JavaCookieJar implements CookieJar {
         if (oldCookie != null) {
             cookiesMap.remove(host);
         }
+        cookiesMap.put(host, list);
     }
 
     @Override
