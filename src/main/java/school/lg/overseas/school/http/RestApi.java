@@ -125,7 +125,7 @@ public interface RestApi {
     @FormUrlEncoded
     @POST("cn/app-api/thinku-phone-login")
     Flowable<User> oneLogin(@Field("token") String token, @Field("gyuid") String gyuid,
-                            @Field("source ") int source, @Field("belong") int belong);
+                            @Field("source") int source, @Field("belong") int belong);
 
     //用户退出
     @GET("cn/ssl-api/web-login-out")
