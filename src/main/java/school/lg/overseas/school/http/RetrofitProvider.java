@@ -101,13 +101,12 @@ public class RetrofitProvider {
      * interceptor set in create apply to every caller of that host.
      */
     public static Retrofit getInstance(@HostType.HostTypeChecker int hostType) {
-        Retrofit retrofit = sparseArray.get(hostType);
-        if (retrofit == null) {
-            synchronized (RetrofitProvider.class) {
-                if (retrofit == null) {
-                    retrofit = RetrofitProvider.SingletonHolder.create(hostType);
-                    sparseArray.put(hostType, retrofit);
-                }
+        Retrofit retrofit;
+        synchronized (RetrofitProvider.class) {
+            retrofit = sparseArray.get(hostType);
+            if (retrofit == null) {
+                retrofit = RetrofitProvider.SingletonHolder.create(hostType);
+                sparseArray.put(hostType, retrofit);
             }
         }
 
