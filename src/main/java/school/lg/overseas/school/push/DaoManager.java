@@ -86,6 +86,7 @@ public class DaoManager {
         if (mHelper != null) {
             mHelper.close();
             mHelper = null;
+            daoMaster = null;
         }
     }
 
