@@ -33,7 +33,7 @@ public class MyReceiver extends BroadcastReceiver {
 		try {
 		Bundle bundle = intent.getExtras();
 		// The extras are printed for every action before dispatch.
-		LogUtils.d(TAG,"[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
+		LogUtils.d(TAG,"[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + (bundle == null ? "" : printBundle(bundle)));
 
 		if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
 			Intent mainIntent = new Intent(context, MainActivity.class);
@@ -85,6 +85,7 @@ public class MyReceiver extends BroadcastReceiver {
 			LogUtils.d(TAG,"[MyReceiver] Unhandled intent - " + intent.getAction());
 		}
 	}catch (Exception e){
+			LogUtils.e(TAG, "[MyReceiver] onReceive failed", e);
 
 		}
 	}
