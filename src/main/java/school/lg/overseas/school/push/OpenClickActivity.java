@@ -58,8 +58,11 @@ public class OpenClickActivity extends Activity {
         if (TextUtils.isEmpty(data) && getIntent().getExtras() != null)
             data = getIntent().getExtras().getString("JMessageExtra");
         Log.w(TAG, "msg content is " + data);
-        if (TextUtils.isEmpty(data))
+        if (TextUtils.isEmpty(data)) {
+            MainActivity.start(this);
+            finish();
             return;
+        }
         //根据附加字段中key，来区分跳转页面
         try {
             JSONObject obj = new JSONObject(data);
@@ -75,11 +78,19 @@ public class OpenClickActivity extends Activity {
 
 
 
-            if (TextUtils.isEmpty(extraValue)) return;
+            if (TextUtils.isEmpty(extraValue)) {
+                MainActivity.start(this);
+                finish();
+                return;
+            }
 
             PushData pushData = JsonUtil.GsonToBean(extraValue, PushData.class);
 
-            if (pushData==null) return;
+            if (pushData==null) {
+                MainActivity.start(this);
+                finish();
+                return;
+            }
 
             // This report is fire-and-forget. Navigation below does not wait for it and still
             // happens when the id is empty.
@@ -100,6 +111,8 @@ public class OpenClickActivity extends Activity {
             finish();
         } catch (JSONException e) {
             Log.w(TAG, "parse notification error");
+            MainActivity.start(this);
+            finish();
         }
 
     }
