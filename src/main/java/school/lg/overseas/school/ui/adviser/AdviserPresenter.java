@@ -72,6 +72,7 @@ public class AdviserPresenter extends BasePresenter<AdviserConstruct.View> imple
 
             @Override // school.lg.overseas.school.base.rx.AweSomeSubscriber
             public void _onError(int code, String msg) {
+                ToastUtils.showShort(msg);
             }
         });
     }
