@@ -18,9 +18,11 @@ public class AdviserServiceAdapter extends BaseQuickAdapter<List<String>, BaseVi
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     protected void convert(BaseViewHolder helper, List<String> item) {
-        // With a single entry only tvDown is set; tvUp keeps the text a reused holder already had.
+        // With a single entry only tvDown is set; tvUp is cleared so a reused holder shows no old text.
         if (item.size() >1) {
             helper.setText(R.id.tvUp, item.get(1));
+        } else {
+            helper.setText(R.id.tvUp, "");
         }
         if (item.size() > 0) {
             helper.setText(R.id.tvDown, item.get(0));
