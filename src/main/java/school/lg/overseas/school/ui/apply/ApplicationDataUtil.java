@@ -82,7 +82,7 @@ public class ApplicationDataUtil {
         if (status.contains("gmat")) {
             toefl = toefl + "GMAT、";
         }
-        if (status.contains(" ielts")) {
+        if (status.contains("ielts")) {
             toefl = toefl + "雅思、";
         }
         if (status.contains("sat")) {
