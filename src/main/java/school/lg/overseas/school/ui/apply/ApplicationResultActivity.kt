@@ -104,7 +104,7 @@ class ApplicationResultActivity : BaseActivityV2<BaseContract.Presenter>() {
             }
 
             override fun _onError(code: Int, msg: String) {
-                
+                MyToastUtils.showNormalToast(this@ApplicationResultActivity,msg)
             }
 
         })
