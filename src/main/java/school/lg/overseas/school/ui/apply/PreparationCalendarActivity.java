@@ -174,6 +174,8 @@ public class PreparationCalendarActivity extends BaseActivity {
                 // chosen after the current start.
                 endParentPosition = -1;
                 endChildPosition = -1;
+                projectEndTime = null;
+                tvEndTime.setText("");
                 //把所有的日期显示
                 for (MonthData oneData : data) {
                     oneData.setSelectedStart(true);
@@ -263,6 +265,12 @@ public class PreparationCalendarActivity extends BaseActivity {
                     public void onSelect(String content, int position) {
                         tvStartYear.setText(content);
                         startYear = content;
+                        startParentPosition = -1;
+                        startChildPosition = -1;
+                        endParentPosition = -1;
+                        endChildPosition = -1;
+                        mothAdapter.setStartTime(startParentPosition, startChildPosition);
+                        mothAdapter.setEndTime(endParentPosition, endChildPosition);
                         // The month list is rebuilt from the first day of the chosen year and the
                         // current start month, through allEndTime.
                         String start = TimeUtils.stringToLong(startYear + "-" + startMonth + "-" + "01" + " 00:00:00", TimeUtils.YYYY_MM_DD_HHMMSS) + "";
