@@ -1,10 +1,12 @@
 package school.lg.overseas.school.ui.apply.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +28,11 @@ public class ApplicationCustomItemAdapter extends BaseQuickAdapter<ApplyStepBean
     }
 
     public void setSelectItem(int index) {
+        int oldItem = selectItem;
         selectItem = index;
+        if (oldItem != -1 && oldItem != index) {
+            notifyItemChanged(oldItem);
+        }
         notifyItemChanged(index);
     }
 
@@ -40,14 +46,19 @@ public class ApplicationCustomItemAdapter extends BaseQuickAdapter<ApplyStepBean
             helper.setGone(R.id.tv_title_decs, false);
             helper.setGone(R.id.et_input, true);
             final EditText editText = helper.getView(R.id.et_input);
+            Object oldWatcher = editText.getTag(R.id.et_input);
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             if (TextUtils.isEmpty(item.getName())) {
+                editText.setText("");
                 editText.setHint("请输入项目名称");
             } else
                 editText.setText(item.getName());
             helper.setVisible(R.id.ic_arr, true);
             helper.addOnClickListener(R.id.ic_arr);
             helper.addOnClickListener(R.id.tv_time);
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,7 +75,9 @@ public class ApplicationCustomItemAdapter extends BaseQuickAdapter<ApplyStepBean
                     // name without a separate save step.
                     item.setName(s.toString());
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_input, watcher);
         } else {
             helper.setGone(R.id.tv_title, true);
             helper.setGone(R.id.tv_title_decs, true);
@@ -117,8 +130,14 @@ public class ApplicationCustomItemAdapter extends BaseQuickAdapter<ApplyStepBean
             helper.setVisible(R.id.line, true);
             helper.setVisible(R.id.line_top, true);
         }
+        TextView timeView = helper.getView(R.id.tv_time);
+        if (timeView.getTag(R.id.tv_time) == null) {
+            timeView.setTag(R.id.tv_time, timeView.getTextColors());
+        }
         if (helper.getAdapterPosition() == selectItem) {
             helper.setTextColor(R.id.tv_time, selectColor);
+        } else {
+            timeView.setTextColor((ColorStateList) timeView.getTag(R.id.tv_time));
         }
     }
 }
