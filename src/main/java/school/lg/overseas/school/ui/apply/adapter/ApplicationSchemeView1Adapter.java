@@ -41,18 +41,22 @@ public class ApplicationSchemeView1Adapter extends BaseQuickAdapter<ApplyStepBea
         // An empty description hides its line; with an empty processId both stay empty, so both
         // are hidden.
         if (!TextUtils.isEmpty(dec))
-            helper.setText(R.id.tv_decs, dec);
+            helper.setText(R.id.tv_decs, dec).setGone(R.id.tv_decs, true);
         else helper.setGone(R.id.tv_decs, false);
         if (!TextUtils.isEmpty(dec2))
-            helper.setText(R.id.tv_decs2, dec2);
+            helper.setText(R.id.tv_decs2, dec2).setGone(R.id.tv_decs2, true);
         else helper.setGone(R.id.tv_decs2, false);
         // The two checks are independent, so a single-item list hides both connector lines.
         if(helper.getAdapterPosition()==getData().size()-1)
         {
             helper.setVisible(R.id.line, false);
+        }else{
+            helper.setVisible(R.id.line, true);
         }if(helper.getAdapterPosition()==0)
         {
             helper.setVisible(R.id.line_top, false);
+        }else{
+            helper.setVisible(R.id.line_top, true);
         }
         helper.getView(R.id.tv_decs).setOnClickListener(new View.OnClickListener() {
             @Override
