@@ -58,7 +58,7 @@ public class CalendarUtil {
 
         List<String> list = new ArrayList<>();
         if (selectYear == startYear) {
-            for (int i = startMonth; i <= 12; i++) {
+            for (int i = startMonth; i <= (selectYear == allEndYear ? allEndMonth : 12); i++) {
                 list.add(String.valueOf(i));
             }
         } else if (selectYear > startYear && selectYear < allEndYear) {
