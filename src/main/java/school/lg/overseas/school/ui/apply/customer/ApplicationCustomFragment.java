@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
@@ -73,6 +74,7 @@ public class ApplicationCustomFragment extends BaseFrgmentV2 {
 
     private View footView;
     private String testId;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected int getContentLayoutId() {
@@ -92,6 +94,18 @@ public class ApplicationCustomFragment extends BaseFrgmentV2 {
     protected void initData() {
         super.initData();
         setData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
@@ -203,9 +217,10 @@ public class ApplicationCustomFragment extends BaseFrgmentV2 {
 
                     @Override
                     public void _onError(int code, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -339,7 +354,8 @@ public class ApplicationCustomFragment extends BaseFrgmentV2 {
 
                     @Override
                     public void _onError(int code, String msg) {
-
+                        ToastUtils.showShort(msg);
+                        setData();
                     }
                 });
     }
@@ -352,6 +368,11 @@ public class ApplicationCustomFragment extends BaseFrgmentV2 {
      * @param type
      */
     private void start(String name, int type) {
+        // Without a step time there is no plan range for the calendar to show.
+        if (TextUtils.isEmpty(allStartTime)) {
+            ToastUtils.showShort("您的专属留学规划报告还未生成");
+            return;
+        }
         Intent calendarIntent = new Intent(getActivity(), PreparationCalendarActivity.class);
         calendarIntent.putExtra("start", allStartTime);
         if (type == 0) {
@@ -419,7 +440,7 @@ public class ApplicationCustomFragment extends BaseFrgmentV2 {
 
                     @Override
                     public void _onError(int code, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -447,7 +468,7 @@ public class ApplicationCustomFragment extends BaseFrgmentV2 {
 
                     @Override
                     public void _onError(int code, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
