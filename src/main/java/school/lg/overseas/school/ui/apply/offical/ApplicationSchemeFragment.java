@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class ApplicationSchemeFragment extends BaseFrgmentV2 {
     private ApplicationSchemeView1 viewTimeLine;
     private ApplicationSchemeView2 viewTimeTip;
     private ApplicationFragment fragmentParent;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * These must stay final fields with literal values so they can serve as switch case labels in
      * getData.
@@ -87,6 +89,18 @@ public class ApplicationSchemeFragment extends BaseFrgmentV2 {
         // Status is reloaded on every resume, so changes made on other screens show when the user
         // returns.
         getData();
+    }
+
+    @Override
+    public void onPause() {
+        compositeDisposable.clear();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /***
@@ -141,6 +155,7 @@ public class ApplicationSchemeFragment extends BaseFrgmentV2 {
 
             }
         });
+        compositeDisposable.add(disposable);
     }
 
 
@@ -158,7 +173,7 @@ public class ApplicationSchemeFragment extends BaseFrgmentV2 {
         // calls does not matter.
         nameData.setVisibility(View.GONE);
         nameNodata.setVisibility(View.VISIBLE);
-        getChildFragmentManager().beginTransaction().add(R.id.name_nodata, new ApplicationSchemeNoDataFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.name_nodata, new ApplicationSchemeNoDataFragment()).commit();
     }
 
     /***
