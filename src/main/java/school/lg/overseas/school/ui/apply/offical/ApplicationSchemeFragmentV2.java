@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -55,6 +56,7 @@ public class ApplicationSchemeFragmentV2 extends BaseFrgmentV2 {
     TextView tvUserGoalSchool;
     private ApplicationSchemeView1 viewTimeLine;
     private ApplicationSchemeView2 viewTimeTip;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * These must stay final fields with literal values so they can serve as switch case labels in
      * getData.
@@ -83,6 +85,18 @@ public class ApplicationSchemeFragmentV2 extends BaseFrgmentV2 {
         // Status is reloaded on every resume, so changes made on other screens show when the user
         // returns.
         getData();
+    }
+
+    @Override
+    public void onPause() {
+        disposables.clear();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /***
@@ -139,6 +153,7 @@ public class ApplicationSchemeFragmentV2 extends BaseFrgmentV2 {
 
             }
         });
+        disposables.add(disposable);
     }
 
 
@@ -148,7 +163,7 @@ public class ApplicationSchemeFragmentV2 extends BaseFrgmentV2 {
     private void showNoSchemView() {
         nameData.setVisibility(View.GONE);
         nameNodata.setVisibility(View.VISIBLE);
-        getChildFragmentManager().beginTransaction().add(R.id.name_nodata, new ApplicationSchemeNoDataFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.name_nodata, new ApplicationSchemeNoDataFragment()).commit();
     }
 
     /***
@@ -172,7 +187,7 @@ public class ApplicationSchemeFragmentV2 extends BaseFrgmentV2 {
         // view is hidden.
         nameNodata.setVisibility(View.VISIBLE);
         nameData.setVisibility(View.GONE);
-        getChildFragmentManager().beginTransaction().add(R.id.name_nodata, new ApplicationCustomFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.name_nodata, new ApplicationCustomFragment()).commit();
     }
 
     /***
