@@ -60,6 +60,7 @@ public class AddTopicActivity extends BaseActivity {
     EditText etSearch;
     AddTopicAdapter addtopicAdapter;
     TopicUpBean topicUpBean;
+    Disposable searchDisposable;
 
 
     /**
@@ -104,16 +105,16 @@ public class AddTopicActivity extends BaseActivity {
         titleRight.setText(R.string.release);
         // Initial load uses an empty search term.
         getdata("");
-        // Waits for one second without typing before searching. skip(1) comes after debounce, so
-        // it drops the first settled value, which is the starting text only if nothing is typed
-        // within the first second.
+        // Waits for one second without typing before searching. skip(1) comes before debounce,
+        // so it drops only the starting text.
         RxTextView.textChanges(etSearch)
-                .debounce(1L, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -134,6 +135,14 @@ public class AddTopicActivity extends BaseActivity {
                     }
                 });
     }
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getdata(String searchTopic) {
         showLoadDialog();
          HttpUtil.selectTopic(searchTopic).subscribe(new AweSomeSubscriber<Addtopicbean>() {
