@@ -123,7 +123,7 @@ public class TopicDetailActivity extends BaseActivity {
                 // currentPage is set only after a page loads with code 1. Once it reaches
                 // totalPage, load-more is switched off, and nothing here switches it back on.
                 if (currentPage < totalPage) {
-                    getdata(++currentPage);
+                    getdata(currentPage + 1);
                 } else {
                     swLayout.setEnableLoadMore(false);
                 }
