@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
 import android.view.Gravity
@@ -85,13 +86,17 @@ class CaseDetailActivity : BaseActivityV2<CaseDetailConstruct.Presenter>(),
                     // 9: save a screenshot of the page to the album
                     9 -> {
                         // The screenshot is taken 300 ms after the callback, on the main thread,
-                        // and saved as JPEG; the success popup shows right after the save call.
+                        // and saved as JPEG; the success popup shows only when the save returns a file,
+                        // or from Android 10, where the answer is the saved picture's path, which can
+                        // be unknown although the picture was saved.
                         Handler().postDelayed({
-                            ImageUtils.save2Album(
+                            val saved = ImageUtils.save2Album(
                                 ScreenShotUtil.getBitmapByView(findViewById<ScrollView>(R.id.scrollView)),
                                 Bitmap.CompressFormat.JPEG
                             )
-                            SaveImgSuccessPop(this@CaseDetailActivity).showPop()
+                            if (saved != null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                SaveImgSuccessPop(this@CaseDetailActivity).showPop()
+                            }
                         }, 300)
                     }
                     else -> {
