@@ -52,6 +52,9 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { backClick() }
 
+        //事件处理
+        dealAction()
+
         // Each pull requests the next page.
         findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnLoadMoreListener {
             loadData(true)
@@ -66,12 +69,8 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
             .compose(bindToLifecycle())
             .subscribe(object : AweSomeSubscriber<ResultBean<List<BannerBean>>>() {
                 override fun _onNext(t: ResultBean<List<BannerBean>>?) {
-                    // The search and filter listeners are attached only once banner data arrives,
-                    // so those views do not react before then.
                     t?.data?.let {
                         dealBanner(it as MutableList<BannerBean>)
-                        //事件处理
-                        dealAction()
                     }
                 }
 
@@ -127,6 +126,7 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
         // Load-more advances the page; any other call, such as a filter change, restarts at page 1
         // so the list is rebuilt from the top.
         if (loadMore) page++ else page = 1
+        val requestPage = page
         HttpUtil.getCaseListNew(
             page,
             mCountry,
@@ -137,6 +137,7 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
             .subscribe(object :
                 AweSomeSubscriber<ResultBean<CaseResult>>() {
                 override fun _onNext(t: ResultBean<CaseResult>?) {
+                    if (requestPage != page) return
                     if (t != null) {
                         // Only a response with code 1 updates the screen; other codes leave it
                         // unchanged.
@@ -150,8 +151,10 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
                             )
                             // Page 1 replaces the whole list; later pages are passed with the page
                             // size and number so the adapter can place them.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(t.data.list)
+                                findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
+                                findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(false)
                             } else {
                                 mAdapter.setReplaceData(
                                     t.data.list,
@@ -166,13 +169,20 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
                                 } else
                                     findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
                             }
+                        } else if (requestPage > 1) {
+                            page--
+                            findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(false)
                         }
                     }
                 }
 
                 override fun _onError(code: Int, msg: String?) {
-                    // Errors are only logged; the list and the page counter stay unchanged.
+                    // Errors are logged; a failed load-more steps the page back and ends the footer.
                     Log.e("院校首页", "_onError: $msg")
+                    if (requestPage == page && requestPage > 1) {
+                        page--
+                        findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(false)
+                    }
                 }
             })
     }
