@@ -155,8 +155,8 @@ class ChangeTimeActivity : BaseActivityV2<BaseContract.Presenter>(), TimeBaseAda
         timeBeanList.clear()
         timeBeanList.addAll(allDataFromYear)
         // The plan's range is set before the new rows so they draw with the current selection.
-        // This needs mGeneraPlan to be set.
-        timeBaseAdapter.setRangeTime(mGeneraPlan!!.startTime.toLong(), mGeneraPlan!!.endTime.toLong(), mGeneraPlan!!.itemType)
+        // It is skipped while no plan is chosen.
+        mGeneraPlan?.let { timeBaseAdapter.setRangeTime(it.startTime.toLong(), it.endTime.toLong(), it.itemType) }
         timeBaseAdapter.setNewData(timeBeanList)
     }
 
