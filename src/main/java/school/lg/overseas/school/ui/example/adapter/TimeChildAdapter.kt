@@ -121,6 +121,7 @@ class TimeChildAdapter(var startTime: Long, var endTime: Long, var type: Int) :
         } else {
             dayItem?.isSelected = false
             itemBottomTag?.visibility = View.INVISIBLE
+            rlContainer?.setBackgroundResource(0)
         }
 
         // Days strictly between the ends get a band. Their position modulo 7 gives the grid
