@@ -231,6 +231,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
             case R.id.title_img://分享
                 // Builds the share link by formatting the course id into COURSE_SHARE, using the
                 // data stored by setData.
+                if (data == null) break;
                 ShareDialog dialog = new ShareDialog(this, String.format(ConstantBySean.COURSE_SHARE, data.getId()), 3, data.getId());
                 dialog.setTag(data.getTitle(), data.getName());
                 dialog.show();
