@@ -176,6 +176,15 @@ public class ApplyGuideChildFragment extends BaseFrgmentV2 {
 
             @Override
             public void _onError(int mCode, String mMsg) {
+                List<MultiItemEntity> list = new ArrayList<>();
+                for (ApplyChildModel applyChildModel : applies) {
+                    for (ApplyModel applyModel : applyChildModel.getData()) {
+                        applyModel.setViewType(1);
+                        applyChildModel.addSubItem(applyModel);
+                    }
+                    list.add(applyChildModel);
+                }
+                applyGuideAdapter.setNewData(list);
             }
         });
     }
