@@ -206,6 +206,13 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
     }
 
     private String collectionId;
+    private boolean syncingCheck;
+
+    private void setCheckedQuietly(boolean checked) {
+        syncingCheck = true;
+        collection.setChecked(checked);
+        syncingCheck = false;
+    }
 
     //查询收藏状态，并在勾选变化时添加或取消收藏
     private void initCheck() {
@@ -220,10 +227,10 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
                         // when the item is already collected.
                         if (searchBean.getRes() != null) {
                             if (searchBean.getRes().getIsCollect() != 0) {
-                                collection.setChecked(true);
+                                setCheckedQuietly(true);
                                 collectionId = "" + searchBean.getRes().getCollectId();
                             } else {
-                                collection.setChecked(false);
+                                setCheckedQuietly(false);
                             }
                         }
                     }
@@ -237,8 +244,11 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checking adds a collection and keeps the returned id only when the code is 1.
-                // Unchecking deletes by the stored collectionId. Errors are ignored and the
-                // checkbox keeps its new state.
+                // Unchecking deletes by the stored collectionId. A failed add unchecks the box
+                // again; delete errors are ignored and the checkbox keeps its new state.
+                if (syncingCheck) {
+                    return;
+                }
                 if (isChecked) {
                     HttpUtil.addCollection(pagerData.getId(), "community".equals(keyWord) ? 5 : 4)
                             .subscribeWith(new AweSomeSubscriber<ResultBean>() {
@@ -246,12 +256,14 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
                                 public void _onNext(ResultBean resultBean) {
                                     if (resultBean.getCode() == 1) {
                                         collectionId = resultBean.getCollectId();
+                                    } else {
+                                        setCheckedQuietly(false);
                                     }
                                 }
 
                                 @Override
                                 public void _onError(int code, String msg) {
-
+                                    setCheckedQuietly(false);
                                 }
                             });
                 } else {
