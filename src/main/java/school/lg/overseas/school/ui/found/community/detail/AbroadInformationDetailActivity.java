@@ -124,6 +124,7 @@ public class AbroadInformationDetailActivity extends BaseActivity implements Abr
      * deleteCollection when the box is unchecked.
      */
     private String collectionId;
+    private boolean syncingCheck;
     @BindView(R.id.net_scroll_view)
     NestedScrollView netScrollView;
 
@@ -186,12 +187,14 @@ public class AbroadInformationDetailActivity extends BaseActivity implements Abr
             public void _onNext(CollectionBean collectionBean) {
                 //0  为未收藏
                 if(collectionBean.getRes()!=null) {
+                    syncingCheck = true;
                     if (collectionBean.getRes().getIsCollect() != 0) {
                         collection.setChecked(true);
                         collectionId=collectionBean.getRes().getCollectId()+"";
                     } else {
                         collection.setChecked(false);
                     }
+                    syncingCheck = false;
                 }
             }
             @Override
@@ -204,25 +207,39 @@ public class AbroadInformationDetailActivity extends BaseActivity implements Abr
         collection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (syncingCheck) return;
                 if (isChecked){
                     //执行收藏方法，并更新collectionId
                     HttpUtil.addCollection(pagerData.getId(), 4).subscribe(new AweSomeSubscriber<ResultBean>() {
                         @Override
                         public void _onNext(ResultBean resultBean) {
-                            // collectionId changes only when code is 1. Otherwise it keeps its
-                            // previous value, which deleteCollection will later use.
+                            // collectionId changes only when code is 1. Otherwise the box is
+                            // unchecked again.
                             if(resultBean.getCode() == 1){
                                 collectionId = resultBean.getCollectId();
+                            }else{
+                                syncingCheck = true;
+                                collection.setChecked(false);
+                                syncingCheck = false;
                             }
                         }
 
                         @Override
                         public void _onError(int code, String msg) {
-
+                            syncingCheck = true;
+                            collection.setChecked(false);
+                            syncingCheck = false;
+                            showToast(msg);
                         }
                     });
                 }else{
                     //取消收藏
+                    if (TextUtils.isEmpty(collectionId)) {
+                        syncingCheck = true;
+                        collection.setChecked(true);
+                        syncingCheck = false;
+                        return;
+                    }
                     HttpUtil.deleteCollection(collectionId).subscribe(new AweSomeSubscriber<ResultBean>() {
                         @Override
                         public void _onError(int code, String msg) {
@@ -261,6 +278,7 @@ public class AbroadInformationDetailActivity extends BaseActivity implements Abr
                 ReportErrorActivity.start(this,id,"https://www.school-site.example/");
                 break;
             case R.id.title_img:
+                if (pagerData == null) return;
                 ShareNormalDialog shareNormalDialog = new ShareNormalDialog(this, new ShareNormalDialog.ShareCallBack() {
                     @Override
                     public void callBack(int type) {
@@ -314,6 +332,7 @@ public class AbroadInformationDetailActivity extends BaseActivity implements Abr
     public void showComment(final List<AbroadReplyBean> replyBeans) {
          // A new adapter replaces the old one each time, dropping any pages appended by
          // showCommentData.
+         page = 1;
          this.abroadCommentAdapter = new AbroadCommentAdapter(this, replyBeans,commentKeyWord);
          abroadCommentAdapter.setSelectListener(new ItemSelectListener() {
              @Override
