@@ -72,10 +72,10 @@ public class AbroadReplyAdapter extends BaseQuickAdapter<AbroadReplyBean, BaseVi
         this.likePosition = likePosition;
         // The count is kept as a string. Empty counts as zero, so the first like stores "1".
         AbroadReplyBean item = getData().get(likePosition);
-        if (TextUtils.isEmpty(item.getLiked())) {
-            item.setLiked("1");
+        if (TextUtils.isEmpty(item.getFane())) {
+            item.setFane("1");
         } else {
-            item.setLiked("" + (Integer.parseInt(item.getLiked()) + 1));
+            item.setFane("" + (Integer.parseInt(item.getFane()) + 1));
         }
         // The item is passed as the change payload for this position.
         notifyItemChanged(likePosition,item);
