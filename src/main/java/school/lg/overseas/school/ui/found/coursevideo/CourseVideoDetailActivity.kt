@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -103,6 +104,7 @@ class CourseVideoDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
                 }
 
                 override fun _onError(code: Int, msg: String?) {
+                    Toast.makeText(this@CourseVideoDetailActivity, if (msg.isNullOrEmpty()) "加载失败" else msg, Toast.LENGTH_SHORT).show()
                 }
             })
     }
