@@ -101,6 +101,7 @@ public class HotTopicItemAdapter extends BaseQuickAdapter<CommunityTopicBean.Dat
                 @Override
                 public void _onError(int code, String msg) {
                     MyToastUtils.showNormalToast(mContext, msg);
+                    checkBox.setChecked(!checkBox.isChecked());
                 }
             });
     }
