@@ -101,6 +101,7 @@ public class QuestionsListFragment extends BaseListFragment<QuestionData> {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
