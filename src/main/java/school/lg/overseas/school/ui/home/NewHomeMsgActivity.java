@@ -28,6 +28,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -63,6 +64,7 @@ public class NewHomeMsgActivity extends BaseActivityV2 {
     RecyclerView msgRv;
     private NewMsgAdapter msgAdapter;
     private List<MultiItemEntity> entityList;
+    private Disposable msgDisposable;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, NewHomeMsgActivity.class));
@@ -145,7 +147,7 @@ public class NewHomeMsgActivity extends BaseActivityV2 {
         // zip emits only after both sources have produced an item: the server result and the
         // single query result. Server messages come first in the merged list, followed by push
         // messages.
-        Flowable.zip(HttpUtil.getMessage(3, 1, 3),
+        msgDisposable = Flowable.zip(HttpUtil.getMessage(3, 1, 3),
                 Flowable.create(new FlowableOnSubscribe<List<PushData>>() {
                     @Override
                     public void subscribe(FlowableEmitter<List<PushData>> emitter) throws Exception {
@@ -180,6 +182,11 @@ public class NewHomeMsgActivity extends BaseActivityV2 {
                         entityList.clear();
                         entityList.addAll(multiItemEntities);
                         msgAdapter.setNewData(entityList);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("消息", "error: " + throwable);
                     }
                 });
     }
@@ -308,6 +315,9 @@ public class NewHomeMsgActivity extends BaseActivityV2 {
 
     @Override
     protected void onDestroy() {
+        if (msgDisposable != null) {
+            msgDisposable.dispose();
+        }
         super.onDestroy();
     }
 
