@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -105,11 +106,16 @@ class SmartDayReportActivity : BaseActivityV2<BaseContract.Presenter>() {
                         Handler().postDelayed({
                             val bitmap: Bitmap = ScreenShotUtil.getBitmapByView(scrollView)
                             // This saves the capture as JPEG to the album and then shows the saved
-                            // popup.
-                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+                            // popup, or a failure message if the save did not succeed. From Android 10 the
+                            // answer is the saved picture's path, which can be unknown although it was saved.
+                            val saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
                             ly_calender.visibility = View.VISIBLE
                             ly_share_code.visibility = View.GONE
-                            SaveImgSuccessPop(this@SmartDayReportActivity).showPop()
+                            if (saved != null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                SaveImgSuccessPop(this@SmartDayReportActivity).showPop()
+                            } else {
+                                ToastUtils.showShort("保存失败")
+                            }
                         }, 300)
 
                     }
