@@ -104,9 +104,8 @@ class HomeRecommendAdapter : BaseQuickAdapter<HomeRecommendData, LgwBaseViewHold
                     AbroadInformationDetailActivity.start(mContext, item.id)
                 }
                 3 -> {
-                    // catId must be a plain decimal integer string here, because toInt() throws on
-                    // anything else.
-                    CourseVideoDetailActivity.start(mContext, item.id, item.catId.toInt(), true)
+                    // catId is read as a plain decimal integer string; anything else is passed as 0.
+                    CourseVideoDetailActivity.start(mContext, item.id, item.catId?.toIntOrNull() ?: 0, true)
                 }
 
             }
