@@ -214,13 +214,15 @@ class BackgroundEvaluationActivity : BaseActivity(), View.OnClickListener {
 
                     public override fun _onNext(t: PraiseBack) {
                         dismissLoadDialog()
-                        // Only code 1 counts as success. Any other code just closes the dialog, so
+                        // Only code 1 counts as success. Any other code shows the server message, so
                         // the user stays on step four and can submit again.
                         if (t.code == 1) {
                             toast(t.message)
                             val intent = Intent(this@BackgroundEvaluationActivity, BackgroundEvaluationResultActivity::class.java)
                             startActivity(intent)
                             finishWithAnim()
+                        } else {
+                            toast(t.message)
                         }
                     }
                 })
