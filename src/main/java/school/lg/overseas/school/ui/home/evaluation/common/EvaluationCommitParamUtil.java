@@ -118,7 +118,7 @@ public class EvaluationCommitParamUtil {
         for (String data : bean.getAdmissionWorkExp()){
             switch (data){
                 case "\u6d77\u5916\u6e38\u5b66\u7ecf\u9a8c":
-                    map.put("study","");//海外游学经验
+                    map.put("study","1");//海外游学经验
                     break;
                 case "500\u5f3a/\u56db\u5927\u5b9e\u4e60\uff08\u5de5\u4f5c\uff09\u7ecf\u9a8c":
                     map.put("bigFour","1");//500强/四大实习（工作）经验
