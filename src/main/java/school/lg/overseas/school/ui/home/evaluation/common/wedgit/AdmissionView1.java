@@ -125,6 +125,7 @@ public class AdmissionView1 extends RelativeLayout implements View.OnClickListen
             }
             @Override
             public void _onError(int status, String msg) {
+                MyToastUtils.showNormalToast(mContext, msg);
             }
         });
     }
