@@ -42,11 +42,13 @@ public class BackgroundView4Adapter extends BaseQuickAdapter<BackViewParam, Base
         rv_item.setLayoutManager(new LinearLayoutManager(rv_item.getContext()));
         BackgroundView4ItemAdapter adapter = new BackgroundView4ItemAdapter(R.layout.item_background_view_4, mContext);
         rv_item.setAdapter(adapter);
-        // Each bind replaces the item's children with a single fresh row built from its hint, so
-        // rows added before a rebind are replaced.
-        List<BackViewChildBean> bean = new ArrayList<>();
-        bean.add(new BackViewChildBean(item.getHint()));
-        item.setChild(bean);
+        // A card without children gets a single fresh row built from its hint; rows already
+        // entered are kept across rebinds.
+        if (item.getChild() == null || item.getChild().isEmpty()) {
+            List<BackViewChildBean> bean = new ArrayList<>();
+            bean.add(new BackViewChildBean(item.getHint()));
+            item.setChild(bean);
+        }
         adapter.setNewData(item.getChild());
         //点击添加
         ((TextView) helper.getView(R.id.tv_add)).setOnClickListener(new View.OnClickListener() {
