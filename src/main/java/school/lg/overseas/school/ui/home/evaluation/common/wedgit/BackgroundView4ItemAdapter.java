@@ -51,7 +51,11 @@ public class BackgroundView4ItemAdapter extends BaseQuickAdapter<BackViewChildBe
             helper.setGone(R.id.ll_company, true);
             EditText etCompanyName = helper.getView(R.id.et_company_name);
             etHint.setHint(item.getHint());
-            etCompanyName.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = etCompanyName.getTag(R.id.et_company_name);
+            if (oldWatcher instanceof TextWatcher) {
+                etCompanyName.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,12 +72,15 @@ public class BackgroundView4ItemAdapter extends BaseQuickAdapter<BackViewChildBe
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            etCompanyName.addTextChangedListener(watcher);
+            etCompanyName.setTag(R.id.et_company_name, watcher);
         } else {
             // Shows the saved value, or the hint when nothing has been entered yet.
             if (!TextUtils.isEmpty(item.getExperience())) {
                 etHint.setText(item.getExperience());
             } else {
+                etHint.setText("");
                 etHint.setHint(item.getHint());
             }
             helper.setGone(R.id.ll_company, false);
@@ -116,10 +123,12 @@ public class BackgroundView4ItemAdapter extends BaseQuickAdapter<BackViewChildBe
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In delete mode the tap only registers iv_delete for child clicks again; removal
-                // is left to the outer adapter's handler.
+                // In delete mode the tap is passed to the child-click handler; removal is left to
+                // the outer adapter's handler.
                 if (isCanDelete) { //删除
-                    helper.addOnClickListener(R.id.iv_delete);
+                    if (getOnItemChildClickListener() != null) {
+                        getOnItemChildClickListener().onItemChildClick(BackgroundView4ItemAdapter.this, v, helper.getAdapterPosition());
+                    }
                 } else {
                     if (item.getHint().equals("请选择企业类型")) {
                         if (selectListBottomPop == null) {
