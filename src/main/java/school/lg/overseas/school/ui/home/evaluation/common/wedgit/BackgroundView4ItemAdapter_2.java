@@ -62,10 +62,16 @@ public class BackgroundView4ItemAdapter_2 extends BaseQuickAdapter<BackViewChild
 
             helper.setGone(R.id.ll_company,true);
             EditText editText = helper.getView(R.id.et_company_name);
+            TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.et_company_name);
+            if (oldWatcher != null){
+                editText.removeTextChangedListener(oldWatcher);
+            }
             if (TextUtils.isEmpty(item.getCompanyName())){
                 editText.setText("");
+            }else{
+                editText.setText(item.getCompanyName());
             }
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +86,9 @@ public class BackgroundView4ItemAdapter_2 extends BaseQuickAdapter<BackViewChild
                 public void afterTextChanged(Editable s) {
                     item.setCompanyName(s.toString());
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_company_name, watcher);
         }else{
             helper.setGone(R.id.ll_company,false);
         }
