@@ -95,8 +95,8 @@ public class SelectSearchSchoolBottomPop  extends Dialog implements View.OnClick
         // Search after typing pauses for a second, skipping the initial empty value
         RxTextView.textChanges(tvSchoolName)
 
-                .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
                     @Override
@@ -106,11 +106,16 @@ public class SelectSearchSchoolBottomPop  extends Dialog implements View.OnClick
 
                     @Override
                     public void onNext(CharSequence charSequence) {
+                        final String query = charSequence.toString();
                         pb_bar.setVisibility(View.VISIBLE);
-                        HttpUtil.searchSchool(charSequence.toString(), 1, 10).
+                        HttpUtil.searchSchool(query, 1, 10).
                                 subscribe(new AweSomeSubscriber<ResultBean<List<SearchSchoolBean>>>() {
                                     @Override
                                     public void _onNext(ResultBean<List<SearchSchoolBean>> listResultBean) {
+                                        // Results for text that is no longer in the field are ignored.
+                                        if (!query.equals(tvSchoolName.getText().toString())) {
+                                            return;
+                                        }
                                         // A response with null data keeps the previous list on
                                         // screen; the progress bar is still hidden.
                                         if (listResultBean.getData() != null) {
@@ -121,7 +126,8 @@ public class SelectSearchSchoolBottomPop  extends Dialog implements View.OnClick
 
                                     @Override
                                     public void _onError(int code, String msg) {
-
+                                        pb_bar.setVisibility(View.GONE);
+                                        MyToastUtils.showNormalToast(mContext, msg);
                                     }
                                 });
                     }
