@@ -92,6 +92,7 @@ public class SelectTwoRecycleBottomPop extends Dialog implements View.OnClickLis
                 if (majorBean != null) {
                     // The right column is replaced with the tapped parent's children before the
                     // left highlight moves.
+                    adapterRight.setSelectItem(0);
                     adapterRight.setNewData(majorBean.get(position).getChild());
                 }
                 adapterLeft.setSelectItem(position);
