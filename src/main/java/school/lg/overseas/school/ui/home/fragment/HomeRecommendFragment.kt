@@ -43,7 +43,7 @@ class HomeRecommendFragment : BaseFrgmentV2<NewHomeConstruct.Presenter>(),NewHom
             }else{
                 adapter?.addData(caseList)
             }
-            adapter?.loadMoreComplete()
+            if (caseList.isEmpty()) adapter?.loadMoreEnd() else adapter?.loadMoreComplete()
         }
     }
 
