@@ -176,6 +176,8 @@ public class StudyAboardFragment extends BaseFrgmentV2 {
                 if (abroadHomeBean.getData() != null) {
                     if (abroadHomeBean.getData().size() > 3) {
                         abroadBeanList.addAll(abroadHomeBean.getData().subList(0, 3));
+                    } else {
+                        abroadBeanList.addAll(abroadHomeBean.getData());
                     }
                 }
                 // The same list object is passed every time, so results build up across calls
