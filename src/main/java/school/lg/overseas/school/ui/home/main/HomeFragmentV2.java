@@ -156,6 +156,12 @@ public class HomeFragmentV2 extends BaseFrgmentV2 {
         rvTab.setBackgroundColor(Color.parseColor(bgColor));
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void freshVideo(VideoRefreshEvent videoRefreshEvent) {
         // Index 5 is "视频" / VideoFragment. It must change if the tab order changes. The event's
