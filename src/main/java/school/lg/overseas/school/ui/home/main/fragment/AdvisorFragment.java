@@ -1,5 +1,7 @@
 package school.lg.overseas.school.ui.home.main.fragment;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,10 +52,12 @@ public class AdvisorFragment extends BaseFrgmentV2 {
                 initTab(adiviserTitles.getCountry());
             }
 
-            // Errors are ignored, so no tabs are built when the request fails.
+            // On failure no tabs are built; the error message is shown to the user.
             @Override
             public void _onError(int code, String msg) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
