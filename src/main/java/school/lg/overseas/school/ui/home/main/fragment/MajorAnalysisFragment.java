@@ -1,5 +1,7 @@
 package school.lg.overseas.school.ui.home.main.fragment;
 
+import android.widget.Toast;
+
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -54,10 +56,12 @@ public class MajorAnalysisFragment extends BaseFrgmentV2 {
                                             initTab(majorLables.getCategory());
                                         }
 
-                                        // Errors are ignored, which leaves the pager without tabs.
+                                        // Errors are shown to the user; the pager stays without tabs.
                                         @Override
                                         public void _onError(int code, String msg) {
-
+                                            if (getContext() != null) {
+                                                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     });
         }
