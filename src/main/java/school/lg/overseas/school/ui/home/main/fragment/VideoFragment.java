@@ -151,4 +151,10 @@ public class VideoFragment extends BaseFrgmentV2 {
         viewPager.setCurrentItem(videoRefreshEvent.getCatType());
 
     }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
