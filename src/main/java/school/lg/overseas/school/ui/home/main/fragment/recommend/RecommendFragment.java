@@ -145,12 +145,15 @@ public class RecommendFragment extends BaseFrgmentV2<RecommendConstruct.Presente
 
     private void initLoadMore() {
         smartRefresh.setDragRate(0.2f);
-        // Pull-to-refresh reloads only the home sections. The news list is paged by the footer.
+        // Pull-to-refresh reloads the home sections and restarts the news list from page 1. The
+        // news list is paged by the footer.
         smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // 请求数据
+                page = 1;
+                liuAdapter.setNewData(new ArrayList<HomeLiuMultiBean>());
                 mPresenter.getHomeData();
             }
         });
