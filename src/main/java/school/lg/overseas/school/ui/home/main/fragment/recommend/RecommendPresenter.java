@@ -173,11 +173,13 @@ public class RecommendPresenter extends BasePresenter<RecommendConstruct.View> i
         List<HomeVideoBean> audio = new ArrayList<>();
 
         //解析留学规划 两个视频
-        for (HomeVideoBean classBean : bean.getApplyVideo().get(0).getData()) {
-            if (apply.size() >= 2) {
-                break;
+        if (!bean.getApplyVideo().isEmpty()) {
+            for (HomeVideoBean classBean : bean.getApplyVideo().get(0).getData()) {
+                if (apply.size() >= 2) {
+                    break;
+                }
+                apply.add(classBean);
             }
-            apply.add(classBean);
         }
         //解析项目分析视频 两个视频
         for (HomeVideoBean classBean : bean.getVideoAnalysis()) {
