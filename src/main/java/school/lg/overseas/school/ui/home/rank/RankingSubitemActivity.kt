@@ -52,12 +52,13 @@ class RankingSubitemActivity: BaseActivityV2<BaseContract.Presenter>() {
     private fun getSchoolRank(yearId:String){
         emptyText?.text = "数据加载中..."
         // Page 1 replaces the list; later pages append to it.
-        HttpUtil.getSchoolRank(yearId,classId,page).subscribe(object : AweSomeSubscriber<RankingSubItemBean>(){
+        val requestPage = page
+        HttpUtil.getSchoolRank(yearId,classId,requestPage).subscribe(object : AweSomeSubscriber<RankingSubItemBean>(){
             override fun _onNext(t: RankingSubItemBean?) {
                 rankRefresh.isRefreshing=false
                 t?.apply {
-                    if (page==1){
-                        rankSubItemAdapter.setNewData(t.data.data)
+                    if (requestPage==1){
+                        rankSubItemAdapter.setNewData(t.data?.data)
                         // The empty message changes only after a response, so "loading" shows
                         // while waiting.
                         emptyText?.text = "暂无院校信息！"
@@ -139,8 +140,10 @@ class RankingSubitemActivity: BaseActivityV2<BaseContract.Presenter>() {
     private fun dealYearUI(){
         yearIDList?.let {
             // The first tab after reversal is the default year.
-            yearId = yearIDList!![0].id
-            yearAdapter.setIndex(0)
+            if (it.isNotEmpty()) {
+                yearId = it[0].id
+                yearAdapter.setIndex(0)
+            }
         }
         // This request loads the rows for the default year, starting at the current page.
         getSchoolRank(yearId)
