@@ -112,6 +112,7 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
     private boolean isRefresh = true;
     private ProjectDetailBean.DataBean dataBean;
     private String collectionId;
+    private boolean settingCollection;
 
     private String schoolName;
     private String schoolRank;
@@ -155,12 +156,12 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
             public void _onNext(CollectionBean t) {
                 if (t.getRes() != null) {
                     if (t.getRes().getIsCollect() != 0) {
-                        cvCollection.setChecked(true);
+                        setCollectionChecked(true);
                         // Stored as a string because deleteCollection takes the id in that form;
                         // it is used when the box is unchecked.
                         collectionId = t.getRes().getCollectId() + "";
                     } else {
-                        cvCollection.setChecked(false);
+                        setCollectionChecked(false);
                     }
                 }
             }
@@ -172,6 +173,9 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
         cvCollection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (settingCollection) {
+                    return;
+                }
                 if (isChecked) {
                     HttpUtil.addCollection(contentId, 2).subscribeWith(new AweSomeSubscriber<ResultBean>() {
                         @Override
@@ -185,7 +189,7 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
 
                         @Override
                         public void _onError(int code, String msg) {
-
+                            setCollectionChecked(false);
                         }
                     });
                 } else {
@@ -201,6 +205,12 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
                 }
             }
         });
+    }
+
+    private void setCollectionChecked(boolean checked) {
+        settingCollection = true;
+        cvCollection.setChecked(checked);
+        settingCollection = false;
     }
 
     private void initSmart() {
@@ -259,7 +269,7 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!isChecked) {
                     PracticeManager.getInstance().deleteOne(1, 1, projectId);
-                } else {
+                } else if (dataBean != null) {
                     Reading reading = new Reading(1, 1, projectId, dataBean.getName());
                     reading.setSchoolName(dataBean.getName());
                     PracticeManager.getInstance().insert(reading);
@@ -281,8 +291,11 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
                 .subscribeWith(new AweSomeSubscriber<ProjectDetailBean>() {
                     @Override
                     public void _onNext(ProjectDetailBean projectDetailBean) {
-                        initCheck(projectDetailBean.getData().get(0).getId());
+                        if (projectDetailBean == null) {
+                            return;
+                        }
                         if (projectDetailBean.getCode() == 1) {
+                            initCheck(projectDetailBean.getData().get(0).getId());
                             Reading reading = new Reading();
                             reading.setId(projectDetailBean.getData().get(0).getId());
                             reading.setType(1);
@@ -294,9 +307,6 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
                             schoolRank = projectDetailBean.getSchool().get(0).getArticle();
                             reading.setSchoolName(projectDetailBean.getSchool().get(0).getName());
                             PracticeManager.getInstance().insert(reading);
-                            if (projectDetailBean == null) {
-                                return;
-                            }
                             initView(projectDetailBean);
                             refresh();
                         }
@@ -304,7 +314,7 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
 
                     @Override
                     public void _onError(int code, String msg) {
-
+                        dismissLoadDialog();
                     }
                 });
     }
@@ -331,10 +341,17 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
     }
 
     /**
-     * Requires dataBean, which initView sets, so refresh() is first called only after initView has
-     * run in initData.
+     * Requires dataBean, which initView sets; before that a pull only stops the indicator.
      */
     private void loadComment() {
+        if (dataBean == null) {
+            if (isRefresh) {
+                smartRefresh.finishRefresh();
+            } else {
+                smartRefresh.finishLoadMore();
+            }
+            return;
+        }
         commentPresenter.getComment(dataBean.getId(), "", 2, page);
     }
 
@@ -450,10 +467,13 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
                 finish();
                 break;
             case R.id.iv_share:
+                if (dataBean == null) {
+                    break;
+                }
                 // Runs before the share dialog is shown.
                 ScreenShotUtil.shoot(this);
                 ShareDialog dialog = new ShareDialog(this,ConstantBySean.MAJOR_SHARE+projectId,2,projectId);
-                dialog.setTag("我正在示例网查看【"+dataBean.getName()+"】【"+dataBean.getName()+"】申请相关信息！","示例院校库包含300+海外学校大数据，一起来查找你的目标院校~");
+                dialog.setTag("我正在示例网查看【"+schoolName+"】【"+dataBean.getName()+"】申请相关信息！","示例院校库包含300+海外学校大数据，一起来查找你的目标院校~");
                 dialog.show();
                 break;
             case R.id.commend:
@@ -480,8 +500,8 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
     @Override
     public void showComment(List<AbroadReplyBean> beans) {
         // isRefresh picks both which SmartRefresh indicator to stop and whether the loaded list is
-        // replaced or appended to. When beans is null the indicator still stops, but the list and
-        // header keep their previous state.
+        // replaced or appended to. When beans is null the indicator still stops and nothing is
+        // added.
         if (isRefresh) {
             smartRefresh.finishRefresh();
             commentAllData.clear();
@@ -490,9 +510,9 @@ public class ProjectDetailActivity extends BaseActivity implements SchoolComment
         }
         if (beans != null) {
             commentAllData.addAll(beans);
-            setComment();
-            abroadCommentAdapter.notifyDataSetChanged();
         }
+        setComment();
+        abroadCommentAdapter.notifyDataSetChanged();
     }
 
     @Override
