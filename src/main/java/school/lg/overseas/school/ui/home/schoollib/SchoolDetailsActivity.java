@@ -178,6 +178,17 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
 
     private String cid;
 
+    private boolean settingCollection;
+
+    /**
+     * Sets the checkbox without sending a collection request.
+     */
+    private void setCollectionChecked(boolean checked) {
+        settingCollection = true;
+        cvCollection.setChecked(checked);
+        settingCollection = false;
+    }
+
     /**
      * Runs only after the details have loaded, so contentData and the local checkbox state from
      * setText are already in place.
@@ -189,9 +200,9 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
                     public void _onNext(CollectionBean resultBean) {
                         if (resultBean.getRes() != null) {
                             if (resultBean.getRes().getIsCollect() == 0) {
-                                cvCollection.setChecked(false);
+                                setCollectionChecked(false);
                             } else {
-                                cvCollection.setChecked(true);
+                                setCollectionChecked(true);
                                 cid = resultBean.getRes().getCollectId() + "";
                             }
                         }
@@ -209,7 +220,7 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Toggles are ignored while no school details are held.
-                if (contentData == null) {
+                if (contentData == null || settingCollection) {
                     return;
                 }
                 if (!isChecked) {
@@ -222,6 +233,8 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
 
                                 @Override
                                 public void _onError(int code, String msg) {
+                                    setCollectionChecked(true);
+                                    showToast(msg);
                                 }
                             });
                 } else {
@@ -237,6 +250,8 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
 
                                 @Override
                                 public void _onError(int code, String msg) {
+                                    setCollectionChecked(false);
+                                    showToast(msg);
                                 }
                             });
                 }
@@ -273,6 +288,7 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
     private void initData() {
         if (TextUtils.isEmpty(id)) {
             toast("没有查询到该校相关数据");
+            return;
         }
         showLoadDialog();
         HttpUtil.getOldSchoolDetails(id)
@@ -497,12 +513,18 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
                 finishWithAnim();
                 break;
             case R.id.iv_share:
+                if (contentData == null) {
+                    break;
+                }
                 ScreenShotUtil.shoot(this);
                 ShareDialog shareDialog = new ShareDialog(SchoolDetailsActivity.this, ConstantBySean.SCHOOL_SHARE+id,1,id);
                  shareDialog.setTag("我正在示例留学网查看【"+contentData.getName()+"】申请相关信息！","示例院校库包含300+海外学校大数据，一起来查找你的目标院校~");
                 shareDialog.show();
                 break;
             case R.id.tv_assessment:
+                if (contentData == null) {
+                    break;
+                }
                 AdmissionEvaluationActivity evaluation = new AdmissionEvaluationActivity();
                 evaluation.start(SchoolDetailsActivity.this,contentData.getName(),contentData.getArticle(),"");
                 break;
@@ -528,17 +550,19 @@ public class SchoolDetailsActivity extends BaseActivity implements SchoolComment
 
 
     /**
-     * A null page adds nothing and leaves the header and adapter as they were.
+     * A null page adds nothing; the header and adapter are updated either way.
      */
     @Override
     public void showComment(List<AbroadReplyBean> data) {
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         if (isRefresh){
             commentAllData.clear();
         }
         if (data != null) {
             commentAllData.addAll(data);
-            setComment(); abroadCommentAdapter.notifyDataSetChanged();
         }
+        setComment(); abroadCommentAdapter.notifyDataSetChanged();
     }
 
     @Override
