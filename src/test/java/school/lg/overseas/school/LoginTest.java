@@ -70,7 +70,7 @@ public class LoginTest extends LoginTestSupport {
         for (int round = 0; round < 2; round++) {
             Activity a = start("LoginCodeActivity", null);
             TextView send = a.findViewById(R.id.tv_code_view);
-            assertFalse(send.isEnabled());
+            assertEquals(round == 1, send.isEnabled());   // the second time the stored phone is filled in
             type(a, R.id.et_input_phone, phone);
             click(a, R.id.tv_code_view);
             assertTrue(waitFor(() -> codeFor(phone) != null && send.getText().toString().endsWith("秒重发")));

@@ -95,9 +95,6 @@ public class LoginCodeActivity extends BaseActivityV2 {
 
     private void addPhone() {
         User user = UserSource.getUser();
-        if (user != null && !TextUtils.isEmpty(user.getPhone())) {
-            etInputPhone.setText(user.getPhone());
-        }
         etInputPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -121,6 +118,9 @@ public class LoginCodeActivity extends BaseActivityV2 {
 
             }
         });
+        if (user != null && !TextUtils.isEmpty(user.getPhone())) {
+            etInputPhone.setText(user.getPhone());
+        }
 
     }
 
@@ -135,6 +135,8 @@ public class LoginCodeActivity extends BaseActivityV2 {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 6 && RegexUtils.isMobileExact(etInputPhone.getText().toString())) {
                     btLogin.setEnabled(true);
+                } else {
+                    btLogin.setEnabled(false);
                 }
             }
 
@@ -148,6 +150,8 @@ public class LoginCodeActivity extends BaseActivityV2 {
     private void setBtLogin() {
         if (etInputCode.getText().toString().length() == 6 && RegexUtils.isMobileExact(etInputPhone.getText().toString())) {
             btLogin.setEnabled(true);
+        } else {
+            btLogin.setEnabled(false);
         }
     }
 
