@@ -155,6 +155,8 @@ public class LoginHelper {
             @Override
             public void subscribe(FlowableEmitter<Boolean> e) throws Exception {
                 UserSource.clearUser();
+                e.onNext(true);
+                e.onComplete();
 
             }
         }, BackpressureStrategy.ERROR);
