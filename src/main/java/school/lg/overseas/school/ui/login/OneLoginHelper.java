@@ -94,9 +94,6 @@ public class OneLoginHelper {
             @Override
             public void onSuccess(final GYResponse response) {
                 Log.d(TAG + "onSuccess", "response:" + response.toString());
-                // This toast shows as soon as the SDK succeeds, before the server exchange below,
-                // so it appears even if that exchange later fails.
-                ToastUtils.showLong("登录成功");
                 try {
                     User user = new User();
                     // getMsg() holds JSON text. A missing data.token or malformed text throws
@@ -108,11 +105,11 @@ public class OneLoginHelper {
                     HttpUtil.oneLogin(token, gyuid)
                             .concatMap(new Function<User, Publisher<ResultBean<User>>>() {
                                 @Override
-                                public Publisher<ResultBean<User>> apply(User user) throws Exception {
-                                    // Inside apply, user is the value emitted by
-                                    // HttpUtil.oneLogin, not the outer local of the same name.
-                                    user.setCheck(user.getCheck());
-                                    UserSource.setToken(user.getToken());
+                                public Publisher<ResultBean<User>> apply(User loginUser) throws Exception {
+                                    // Inside apply, loginUser is the value emitted by
+                                    // HttpUtil.oneLogin; user is the outer local that gets saved.
+                                    user.setCheck(loginUser.getCheck());
+                                    UserSource.setToken(loginUser.getToken());
                                     return HttpUtil.getUserInfo();
                                 }
                             })
@@ -128,8 +125,8 @@ public class OneLoginHelper {
                                         user.setEmail(userResultBean.getInfo().getEmail());
                                         user.setPhone(userResultBean.getInfo().getPhone());
 
-                                        // Saves a User carrying only these five fields from the
-                                        // profile response.
+                                        // Saves a User carrying the check flag from the login
+                                        // response and these five fields from the profile response.
                                         UserSource.setUser(user);
                                     }
                                 }
@@ -139,6 +136,7 @@ public class OneLoginHelper {
                                 public void _onNext(ResultBean<User> userResultBean) {
                                     // Only this path closes the auth page; on error it stays open.
                                     GYManager.getInstance().finishAuthActivity();
+                                    ToastUtils.showLong("登录成功");
                                     if (onClickListener != null)onClickListener.onOk();
                                 }
 
@@ -156,6 +154,7 @@ public class OneLoginHelper {
             @Override
             public void onFailed(GYResponse response) {
                 Log.d(TAG + "onFailed", "response:" + response.toString());
+                if (onClickListener != null)onClickListener.onFail("请使用其他方式登录！");
             }
         });
     }
