@@ -157,10 +157,10 @@ class PayOrderActivity : BaseActivityV2<BaseContract.Presenter>() {
                     }
 
                     override fun _onError(code: Int, msg: String?) {
-                        // Failures only hide the loading state and log the message; no tip is
-                        // shown.
+                        // Failures hide the loading state, log the message and show a tip.
                         hideLoading()
                         Log.e("支付", msg)
+                        showBaseTop(if (msg.isNullOrEmpty()) "支付失败" else msg)
                     }
                 })
     }
