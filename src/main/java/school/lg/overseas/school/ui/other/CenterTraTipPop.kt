@@ -30,6 +30,9 @@ class CenterTraTipPop(context: Context) : CenterPopupView(context) {
     fun showPop() {
         if (show != null) {
             show()
+            RxHelper.delayMills(duration).subscribe {
+                dismiss()
+            }
         } else {
             show = XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
