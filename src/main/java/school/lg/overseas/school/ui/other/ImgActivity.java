@@ -23,7 +23,7 @@ public class ImgActivity extends AppCompatActivity {
     }
 
     public static void start(Context context, TImage image, String tag) {
-        context.startActivity(new Intent(context, ImgActivity.class).putExtra(tag, image.getOriginalPath()));
+        context.startActivity(new Intent(context, ImgActivity.class).putExtra(TAG, image.getOriginalPath()));
     }
 
     @Override
