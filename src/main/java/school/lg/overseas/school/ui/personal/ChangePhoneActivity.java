@@ -115,9 +115,10 @@ public class ChangePhoneActivity extends BaseActivityV2 {
         LoginHelper.sendCode(phoneEt.getText().toString(), 3).subscribe(new AweSomeSubscriber<Boolean>() {
             @Override
             public void _onNext(Boolean aBoolean) {
-                if (aBoolean)
+                if (aBoolean) {
                     sendCodeView.startCountDown(60);
-                showToast("发送成功");
+                    showToast("发送成功");
+                }
             }
 
             @Override
