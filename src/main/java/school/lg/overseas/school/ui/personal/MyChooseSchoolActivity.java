@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,7 +83,8 @@ public class MyChooseSchoolActivity extends BaseActivity {
 
                     @Override
                     public void _onError(int code, String msg) {
-
+                        dismissLoadDialog();
+                        Toast.makeText(MyChooseSchoolActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
