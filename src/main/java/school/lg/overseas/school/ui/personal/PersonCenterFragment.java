@@ -127,6 +127,8 @@ public class PersonCenterFragment extends BaseFragment  {
      */
     private PersonalDetail data;
 
+    private Disposable disposable;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -150,7 +152,7 @@ public class PersonCenterFragment extends BaseFragment  {
 
 
     private void initData() {
-        Disposable disposable = HttpUtil.getUser()
+        disposable = HttpUtil.getUser()
                 .subscribeWith(new AweSomeSubscriber<PersonalBaseModel>() {
                     @Override
                     public void _onNext(PersonalBaseModel bean) {
@@ -201,6 +203,13 @@ public class PersonCenterFragment extends BaseFragment  {
         // into view.
         initData();
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The pending profile request is dropped here; onResume starts a new one.
+        if (disposable != null) disposable.dispose();
     }
 
     @Override
