@@ -201,11 +201,14 @@ public class PersonalCenterFragment extends BaseFrgmentV2<PersonalCenterConstruc
         // The entry with type 10 is only ever appended at the end. Checking the last item stops
         // repeated resumes from adding it twice. The list must not be empty.
         int lastColumn = funcationAdapter.getData().get(funcationAdapter.getItemCount() - 1).getType();
+        if (TextUtils.equals(detail.getIsInvitation(), "1")) {
+            if (lastColumn == 10) {
+                funcationAdapter.remove(funcationAdapter.getData().size() - 1);
+            }
+            return; //已绑定邀请码
+        }
         if (lastColumn == 10) {
             return;
-        }
-        if (TextUtils.equals(detail.getIsInvitation(), "1")) {
-            return; //已绑定邀请码
         }
 
         // Appended last, which is what the check on the last item relies on.
@@ -218,6 +221,7 @@ public class PersonalCenterFragment extends BaseFrgmentV2<PersonalCenterConstruc
         // stays in the grid.
         setMassageNum(0);
         userName.setText("请登录");
+        user_account.setText("");
         GlideUtil.load(R.mipmap.short_defult, userHead);
 
         layoutInvitation.setVisibility(android.view.View.GONE);
