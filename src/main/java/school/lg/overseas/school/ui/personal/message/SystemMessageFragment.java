@@ -209,11 +209,11 @@ public class SystemMessageFragment extends BaseListFragment<SystemMessageBean> {
                     int code = resultBean.getCode();
                     // Only code 1 changes local state; other codes leave the row as it was.
                     if (code == 1) {
-                        // Removes by the position captured at click time; other types keep the row
-                        // and set status "2".
+                        // Removes the clicked message itself, wherever it now sits; other types keep
+                        // the row and set status "2".
                         if (type == 1) {
                             //系统消息标为已读需要删除
-                            adapter.getData().remove(position);
+                            adapter.getData().remove(sysMessage);
                         } else {
                             //回复我的，仅修改状态
                             sysMessage.setStatus("2");
