@@ -32,8 +32,8 @@ class SchoolLibActivity:BaseActivityV2<BaseContract.Presenter>() {
 
 
     /**
-     * Country list is fetched once; the tabs, pages and the back and search click handlers are all
-     * set up only after it arrives.
+     * Country list is fetched once; the tabs and pages are set up only after it arrives, and the
+     * back and search click handlers are set up once it arrives or fails.
      */
     private fun initCountryData(){
         HttpUtil.getCountryList().subscribe(object :AweSomeSubscriber<ResultBean<List<school.lg.overseas.school.bean.school.CountryData>>>(){
@@ -46,7 +46,7 @@ class SchoolLibActivity:BaseActivityV2<BaseContract.Presenter>() {
             }
 
             override fun _onError(code: Int, msg: String?) {
-
+                dealClick()
             }
         })
     }
