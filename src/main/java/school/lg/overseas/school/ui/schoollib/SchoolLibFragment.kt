@@ -134,8 +134,10 @@ class SchoolLibFragment:BaseFrgmentV2<BaseContract.Presenter>() {
 
                 }
 
-                // Stops both spinners and keeps the items already shown.
+                // Stops both spinners, keeps the items already shown and steps a failed later page
+                // back so the next load-more asks for it again.
                 override fun _onError(code: Int, msg: String?) {
+                    if (params != null && params!!.page > 1) params!!.page = params!!.page - 1
                     schoolAdapter.loadMoreComplete()
                     swipeRefreshLayout.isRefreshing = false
                 }
