@@ -28,8 +28,8 @@ class CountryFilterAdapter : QuikRecyclerAdapter<CountryData>(R.layout.item_scho
         helper.getView<TextView>(R.id.popCountryName).isSelected =
             helper.adapterPosition == selectIndex
 
-        // The icon is chosen by an exact match on the display name. A name not in this list gets
-        // no image set.
+        // The icon is chosen by an exact match on the display name. A name not in this list has
+        // its image cleared.
         when (item.name) {
             "全球" -> imageView.setImageResource(R.mipmap.icon_country_sap)
             "美国" -> imageView.setImageResource(R.mipmap.icon_country_america)
@@ -41,6 +41,7 @@ class CountryFilterAdapter : QuikRecyclerAdapter<CountryData>(R.layout.item_scho
             "新加坡" -> imageView.setImageResource(R.mipmap.icon_country_singapore)
             "欧洲" -> imageView.setImageResource(R.mipmap.icon_country_europe)
             "亚洲" -> imageView.setImageResource(R.mipmap.icon_country_asia)
+            else -> imageView.setImageDrawable(null)
         }
     }
 }
