@@ -171,11 +171,12 @@ class SchoolDetailAdapter(data: MutableList<MultiItemEntity>) :
                     val teacher = item.teacher!!
 
                     name.text = teacher.name
-                    // alternatives is appended to the bean's own performance list, so it shows as
+                    // alternatives is appended to a copy of the performance list, so it shows as
                     // the last label.
-                    teacher.performance.add(teacher.alternatives)
+                    val labels = teacher.performance.toMutableList()
+                    labels.add(teacher.alternatives)
 
-                    adapter.setNewData(teacher.performance)
+                    adapter.setNewData(labels)
 
                     // Absolute URLs are used as they are. Relative paths get the host prefix.
                     val url =
