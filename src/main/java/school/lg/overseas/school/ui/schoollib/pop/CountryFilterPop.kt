@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -45,8 +46,8 @@ class CountryFilterPop(context: Context) : BottomPopupView(context) {
         findViewById<ImageView>(R.id.popCountryClose).setOnClickListener {
             dismiss()
         }
-        // Fetches on every initPopupContent run. A null result keeps the current list. Errors are
-        // ignored, so the list stays as it was, which is empty on the first load.
+        // Fetches on every initPopupContent run. A null result keeps the current list. Errors show
+        // a message and leave the list as it was, which is empty on the first load.
         getData()
     }
 
@@ -59,7 +60,7 @@ class CountryFilterPop(context: Context) : BottomPopupView(context) {
             }
 
             override fun _onError(code: Int, error: String?) {
-
+                ToastUtils.showShort(error ?: code.toString())
             }
 
         })
