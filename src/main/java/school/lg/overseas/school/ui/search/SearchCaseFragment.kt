@@ -26,6 +26,7 @@ import school.lg.overseas.school.ui.example.activity.CaseDetailActivity
 class SearchCaseFragment : BaseFrgmentV2<BaseContract.Presenter>() {
     private var keyWord = ""
     var page = 1
+    private var generation = 0
     val mAdapter by lazy {  CaseIndexAdapter()}
 
     fun initUI() {
@@ -49,6 +50,7 @@ class SearchCaseFragment : BaseFrgmentV2<BaseContract.Presenter>() {
         },common_recycler)
         common_sw_Layout.setOnRefreshListener {
             page = 1
+            generation++
             getData()
         }
 
@@ -67,6 +69,7 @@ class SearchCaseFragment : BaseFrgmentV2<BaseContract.Presenter>() {
         // The synthetic view is null before the view exists, so a request made that early is
         // skipped.
         if (common_sw_Layout==null) return
+        val gen = generation
         HttpUtil.getSearchResultCase(keyWord,page)
                 .compose(bindToLifecycle())
                 .subscribe(object : AweSomeSubscriber<ResultBean<CaseResult>>() {
@@ -78,6 +81,7 @@ class SearchCaseFragment : BaseFrgmentV2<BaseContract.Presenter>() {
                     }
 
                     override fun _onNext(t: ResultBean<CaseResult>?) {
+                        if (gen != generation) return
                         t?.data?.apply {
                             if (page == 1) {
                                 mAdapter.setNewData(list)
@@ -117,6 +121,7 @@ class SearchCaseFragment : BaseFrgmentV2<BaseContract.Presenter>() {
         this.keyWord = value
         // Going back to page 1 makes the next response replace the list.
         page = 1
+        generation++
         getData()
     }
 
