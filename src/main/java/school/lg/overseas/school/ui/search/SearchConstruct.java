@@ -26,7 +26,7 @@ public class SearchConstruct {
         void searchKnowledge(Map<String, String> map);
 
         /**
-         * dealClickAction runs with contentId only after the server accepts this record.
+         * dealClickAction runs with contentId unless the server turns this record down.
          */
         void saveClickResult(int source, int cat, String keyword, String searchResult, String contentId);
     }

@@ -59,14 +59,13 @@ class SearchPresenter extends BasePresenter<SearchConstruct.View> implements Sea
 
     @Override
     public void saveClickResult(int source, int cat, String keyword, String searchResult, String contentId) {
-        // contentId is not sent. It is only handed to dealClickAction once the save succeeds.
+        // contentId is not sent. It is handed to dealClickAction once the save succeeds or fails.
         HttpUtil.searchAll(source, cat, keyword, searchResult)
                 .compose(getView().bindLifecycle())
                 .subscribe(new AweSomeSubscriber<ResultBean>() {
                     @Override
                     public void _onNext(ResultBean resultBean) {
-                        // A non-1 code or a request error skips dealClickAction silently, so the
-                        // click leads nowhere.
+                        // A non-1 code skips dealClickAction silently, so the click leads nowhere.
                         if (resultBean.getCode() == 1) {
                             getView().dealClickAction(contentId);
                         }
@@ -74,7 +73,7 @@ class SearchPresenter extends BasePresenter<SearchConstruct.View> implements Sea
 
                     @Override
                     public void _onError(int errCode, String errMsg) {
-
+                        getView().dealClickAction(contentId);
                     }
                 });
     }
