@@ -185,6 +185,9 @@ public class ServiceApplyDetailActivity extends BaseActivityV2 {
      */
     @OnClick(R.id.tvZiXun)
     public void onViewClicked() {
+        if (detailBean == null) {
+            return;
+        }
 
         HttpUtil.reserveCourseNew(detailBean.getId(), UserSource.getUser().getUid(), UserSource.getUser().getPhone(),
                 2)
