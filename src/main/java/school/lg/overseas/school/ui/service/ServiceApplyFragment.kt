@@ -21,8 +21,8 @@ class ServiceApplyFragment : BaseFrgmentV2<BaseContract.Presenter>() {
         }
         // Passes true here, while the full-page ServiceMoreActivity passes false for the same
         // types.
-        childFragmentManager.beginTransaction().add(R.id.flApply,ServiceApplyListFragment.newInstance(2,true)).commit()
-        childFragmentManager.beginTransaction().add(R.id.flDiy,ServiceApplyListFragment.newInstance(3,true)).commit()
+        if (childFragmentManager.findFragmentById(R.id.flApply) == null) childFragmentManager.beginTransaction().add(R.id.flApply,ServiceApplyListFragment.newInstance(2,true)).commit()
+        if (childFragmentManager.findFragmentById(R.id.flDiy) == null) childFragmentManager.beginTransaction().add(R.id.flDiy,ServiceApplyListFragment.newInstance(3,true)).commit()
     }
     override fun getContentLayoutId(): Int {
         return R.layout.fragment_service_apply
