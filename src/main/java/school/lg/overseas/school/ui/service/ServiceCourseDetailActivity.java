@@ -136,6 +136,9 @@ public class ServiceCourseDetailActivity extends BaseActivityV2 {
             @Override
             public void onClick(View v) {
                 // Relies on detailBean, which is assigned only in setUi.
+                if (detailBean == null) {
+                    return;
+                }
                 HttpUtil.reserveCourseNew(detailBean.getId(), UserSource.getUser().getUid(), UserSource.getUser().getPhone(),
                         checkType)
                         .subscribe(new AweSomeSubscriber<ResultBean<Boolean>>() {
@@ -149,7 +152,7 @@ public class ServiceCourseDetailActivity extends BaseActivityV2 {
 
                             @Override
                             public void _onError(int status, String msg) {
-
+                                ToastUtils.showShort(msg);
                             }
                         });
 
