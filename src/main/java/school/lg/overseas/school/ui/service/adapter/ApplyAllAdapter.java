@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.privetix.common.utils.TimeUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import school.lg.overseas.school.R;
@@ -37,6 +38,11 @@ public class ApplyAllAdapter extends BaseQuickAdapter<ApplyAllBean, BaseViewHold
         long time = TimeUtil.stringToLong(item.getTime(), "yyyy-MM-dd HH:mm:ss");
         long currentTimeMillis = System.currentTimeMillis();
 
+        Object previousCountDown = ((TextView) helper.getView(R.id.tvDiscountTime)).getTag(R.id.tvDiscountTime);
+        if (previousCountDown instanceof Disposable) {
+            ((Disposable) previousCountDown).dispose();
+        }
+
         //限时特惠
         if (!TextUtils.isEmpty(item.getTime()) && time >= currentTimeMillis) {
             helper.setGone(R.id.tvApplyPrcie, false);
@@ -55,12 +61,13 @@ public class ApplyAllAdapter extends BaseQuickAdapter<ApplyAllBean, BaseViewHold
 
 
             // Remaining time in whole seconds, e.g. 90,500 ms left gives a 90-second countdown.
-            RxHelper.countDown((int) ((time - currentTimeMillis) / 1000)).subscribe(new Consumer<Integer>() {
+            Disposable countDown = RxHelper.countDown((int) ((time - currentTimeMillis) / 1000)).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer integer) throws Exception {
                     tvCountTime.setText(TimeUtil.getSecondToHHMMSS(integer, mContext));
                 }
             });
+            tvCountTime.setTag(R.id.tvDiscountTime, countDown);
         } else {
             // Rows are recycled, so both views are toggled back in case this row last showed an
             // offer.
