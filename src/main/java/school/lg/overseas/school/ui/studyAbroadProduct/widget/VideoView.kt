@@ -43,6 +43,10 @@ class VideoView(context: Context?) : RelativeLayout(context) {
             videoPlayer.startPlayLogic()
         }
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Any SERVICE_FRAGMENT_CHANGE_INVISIBLE event stops playback, and its Boolean payload is
         // ignored.
         RxBus.getDefault().subscribe(this, RxBusCode.SERVICE_FRAGMENT_CHANGE_INVISIBLE,
@@ -81,6 +85,7 @@ class VideoView(context: Context?) : RelativeLayout(context) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        RxBus.getDefault().unregister(this)
         this.stopPlay()
     }
 
