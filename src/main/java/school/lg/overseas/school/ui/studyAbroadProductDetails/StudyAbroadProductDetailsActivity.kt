@@ -291,9 +291,10 @@ class StudyAbroadProductDetailsActivity : BaseActivity(), StudyAbroadProductDeta
 
     companion object {
         /**
-         * With a null context the intent is built but nothing is started.
+         * With a null context nothing is started.
          */
         fun show(context: Context?, title: String, type: Int) {
+            if (context == null) return
             val intent = Intent(context, StudyAbroadProductDetailsActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("type", type)
