@@ -44,7 +44,7 @@ class StudyAbroadProductDetailsPresenter(view: StudyAbroadProductDetailsContract
                         }
 
                         override fun _onError(code: Int, msg: String?) {
-
+                            view.showToast("网络不佳，请稍后再试！")
                         }
                     })
         } else {
@@ -69,7 +69,7 @@ class StudyAbroadProductDetailsPresenter(view: StudyAbroadProductDetailsContract
                             }
 
                             override fun _onError(code: Int, msg: String?) {
-
+                                view.showToast("网络不佳，请稍后再试！")
                             }
                         })
             } else { //初始化详情数据
@@ -86,7 +86,7 @@ class StudyAbroadProductDetailsPresenter(view: StudyAbroadProductDetailsContract
                             }
 
                             override fun _onError(code: Int, msg: String?) {
-
+                                view.showToast("网络不佳，请稍后再试！")
                             }
                         })
             }
