@@ -44,11 +44,13 @@ class CaseStudyInfoViewHolder(private val view: CaseStudyView) :
         // tag view is hidden instead.
         try {
             view.tvTag01.text = model.tags!![0]
+            view.tvTag01.visibility = View.VISIBLE
         } catch (e: Exception) {
             view.tvTag01.visibility = View.GONE
         }
         try {
             view.tvTag02.text = model.tags!![1]
+            view.tvTag02.visibility = View.VISIBLE
         } catch (e: Exception) {
             view.tvTag02.visibility = View.GONE
         }
