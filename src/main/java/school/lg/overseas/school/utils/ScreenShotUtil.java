@@ -25,7 +25,7 @@ public class ScreenShotUtil {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                height += group.getChildAt(i).getHeight();
+                height = Math.max(height, group.getChildAt(i).getBottom());
             }
         }
         height = Math.max(height, view.getHeight());
