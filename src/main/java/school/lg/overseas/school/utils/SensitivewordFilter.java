@@ -6,8 +6,12 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -87,7 +91,14 @@ public class SensitivewordFilter {
     public String replaceSensitiveWord(String txt, int matchType, String replaceChar) {
         if (txt == null) return null;
         String result = txt;
-        for (String word : getSensitiveWord(txt, matchType)) {
+        List<String> words = new ArrayList<>(getSensitiveWord(txt, matchType));
+        Collections.sort(words, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return b.length() - a.length();
+            }
+        });
+        for (String word : words) {
             StringBuilder mask = new StringBuilder();
             for (int i = 0; i < word.length(); i++) mask.append(replaceChar);
             result = result.replace(word, mask.toString());
