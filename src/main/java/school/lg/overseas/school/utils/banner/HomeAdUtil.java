@@ -28,9 +28,11 @@ public class HomeAdUtil {
 		}
 		if (type.equals("3")) return true;
 		if (type.equals("2")) {//修改创建时间,
-			data.setCrateTime(TimeUtil.longToString(System.currentTimeMillis(), TimeUtil.YYYY_MM_DD));
+			String today = TimeUtil.longToString(System.currentTimeMillis(), TimeUtil.YYYY_MM_DD);
+			boolean shownToday = today.equals(data.getCrateTime());
+			data.setCrateTime(today);
 			insertRecord(data);
-			return !data.getDisPlayType().equals(TimeUtil.longToString(System.currentTimeMillis(), TimeUtil.YYYY_MM_DD));
+			return !shownToday;
 		}
 		if (type.equals("1")) return false;
 		return isShow;
