@@ -77,9 +77,9 @@ public class CaseBottomCommentDialog extends BottomPopupView {
             KeyboardUtils.hideSoftInput(dialogClose);
             dismiss();
         });
-        // The ternary binds before +, so a null list shows just "0", while a list of 3 shows
+        // A null list shows "0条评论", while a list of 3 shows
         // "3条评论".
-        dialogTitle.setText(commentList == null ? "0" : commentList.size() + "条评论");
+        dialogTitle.setText((commentList == null ? 0 : commentList.size()) + "条评论");
         commentEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
