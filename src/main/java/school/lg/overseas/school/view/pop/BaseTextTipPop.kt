@@ -41,6 +41,9 @@ class BaseTextTipPop(
     fun showPop(){
         if (show != null){
             show()
+            postDelayed({
+                this.dismiss()
+            },1500)
         }else{
             // Outside taps and Back are ignored and there is no shadow, so only the timer closes
             // it.
