@@ -50,6 +50,7 @@ class CaseCommentAdapter(private val dialog: CaseBottomCommentDialog) :
         helper?.setText(R.id.tv_like, item?.fine.toString())
         helper?.getView<TextView>(R.id.tv_like)?.apply {
             isSelected = item != null && item.goods == 1
+            setTag(R.id.tv_like, item)
             setOnClickListener {
                 item?.apply {
                     CaseCommentHelper.caseCommentZan(id, object : CaseCommentHelper.CaseCallBack {
@@ -57,16 +58,17 @@ class CaseCommentAdapter(private val dialog: CaseBottomCommentDialog) :
                             // State changes only after the call succeeds. goods == 1 is the
                             // selected state; each success flips it and moves fine by one in the
                             // same direction.
+                            val bound = getTag(R.id.tv_like) === item
                             if (goods == 1) {
                                 goods = 0
-                                isSelected = false
+                                if (bound) isSelected = false
                                 fine -= 1
                             } else {
                                 goods = 1
-                                isSelected = true
+                                if (bound) isSelected = true
                                 fine += 1
                             }
-                            text = fine.toString()
+                            if (bound) text = fine.toString()
 
                         }
 
