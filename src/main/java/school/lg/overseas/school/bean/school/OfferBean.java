@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Annotated fields take the X suffix in Java while Gson still reads the plain JSON key. Renaming
  * the Java field is harmless, but editing an annotation changes which key is parsed.
  */
-public class OfferBean {
+public class OfferBean implements Serializable {
 
     private String id;
     @SerializedName("pid")
