@@ -63,6 +63,24 @@ public class PreparationCalendarTest {
         assertEquals(TimeUtils.stringToLong("2027-05-15 00:00:00", TimeUtils.YYYY_MM_DD_HHMMSS) + "", result.getStringExtra("end"));
     }
 
+    @Test
+    public void aNewStartClearsTheEarlierEnd() throws Exception {
+        school.lg.overseas.school.ServiceTestSupport.enableClicks();
+        long from = TimeUtils.stringToLong("2027-03-01 00:00:00", TimeUtils.YYYY_MM_DD_HHMMSS);
+        long to = TimeUtils.stringToLong("2027-07-31 00:00:00", TimeUtils.YYYY_MM_DD_HHMMSS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreparationCalendarActivity.class)
+                .putExtra("start", from + "").putExtra("end", to + "").putExtra(Intent.EXTRA_TEXT, "写文书").putExtra("id", 8);
+        PreparationCalendarActivity a = start(PreparationCalendarActivity.class, intent);
+        day(a, 0, "2");
+        day(a, 1, "20");
+        day(a, 2, "25");
+        assertEquals("2027-5-25", text(a, R.id.tv_start_time));
+        assertEquals("", text(a, R.id.tv_end_time));
+        a.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请选择备考结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
