@@ -267,6 +267,10 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
                                 }
                             });
                 } else {
+                    if (TextUtils.isEmpty(collectionId)) {
+                        setCheckedQuietly(true);
+                        return;
+                    }
                     HttpUtil.deleteCollection(collectionId)
                             .subscribeWith(new AweSomeSubscriber<ResultBean>() {
                                 @Override
@@ -302,6 +306,9 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
                 // The third argument always equals source, because source is "community" only when
                 // keyWord is "community". Community mode gives (id, "community", "community");
                 // otherwise (id, "study", "study"). pagerData must be loaded first.
+                if (pagerData == null) {
+                    return;
+                }
                 String path = String.format(ConstantBySean.ARTICAL_SHARE, pagerData.getId(), source, source.equals("community") ? keyWord : "study");
                 ShareDialog shareDialog = new ShareDialog(AbroadDetailActivity.this, path, source.equals("community") ? 5 : 4, pagerData.getId());
                 shareDialog.setTag(pagerData.getTitle(), pagerData.getName());
@@ -366,6 +373,7 @@ public class AbroadDetailActivity extends BaseActivity implements AbroadConstruc
     public void showComment(List<AbroadReplyBean> dataBeanList) {
         // Each call builds a new adapter, which replaces any comments already appended by
         // load-more.
+        page = 1;
         abroadCommentAdapter2 = new AbroadCommentAdapter(this, dataBeanList, commentKeyWord);
         abroadCommentAdapter2.setSelectListener(new ItemSelectListener() {
             @Override
