@@ -39,7 +39,7 @@ class HomeVideoFragment : BaseListFragment<HomeVideoBean>() {
         // Users who are not logged in are sent to login rather than to the video. The tapped video
         // is not opened afterwards from here.
         if (UserSource.isLogin()){
-            CourseVideoDetailActivity.start(requireContext(), bean.id, bean.catId.toInt(),true)
+            CourseVideoDetailActivity.start(requireContext(), bean.id, bean.catId?.toIntOrNull() ?: 0,true)
         }else{
             LoginActivity.start(activity)
         }
