@@ -125,6 +125,7 @@ public class SchoolEvaluationView1 extends LinearLayout implements View.OnClickL
 
            @Override
            public void _onError(int status, String message) {
+               MyToastUtils.showNormalToast(mContext, message);
 
            }
        });
