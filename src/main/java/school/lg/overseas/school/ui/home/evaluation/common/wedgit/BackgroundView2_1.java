@@ -125,6 +125,7 @@ public class BackgroundView2_1 extends RelativeLayout implements View.OnClickLis
                     @Override
                     public void _onError(int code, String msg) {
                         LogUtils.d("测试", msg);
+                        MyToastUtils.showNormalToast(mContext, msg);
                     }
                 });
     }
