@@ -177,6 +177,7 @@ public class BackgroundView1 extends LinearLayout implements View.OnClickListene
 
                     @Override
                     public void _onError(int code, String msg) {
+                        MyToastUtils.showNormalToast(mContext, msg);
 
                     }
                 });
