@@ -55,6 +55,7 @@ public class BackgroundView4ItemAdapter extends BaseQuickAdapter<BackViewChildBe
             if (oldWatcher instanceof TextWatcher) {
                 etCompanyName.removeTextChangedListener((TextWatcher) oldWatcher);
             }
+            etCompanyName.setText(item.getCompanyName());
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
