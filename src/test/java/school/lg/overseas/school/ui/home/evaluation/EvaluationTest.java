@@ -96,6 +96,22 @@ public class EvaluationTest {
     }
 
     @Test
+    public void aMajorPickedAfterALaterRowInALongerListIsTheFirstOfTheShorterList() throws Exception {
+        SchoolEvaluationActivity a = start(SchoolEvaluationActivity.class, new Intent());
+        Dialog before = ShadowDialog.getLatestDialog();
+        a.findViewById(R.id.cl_major).performClick();
+        waitFor("pop", () -> ShadowDialog.getLatestDialog() != before);
+        List<RecyclerView> lists = new ArrayList<>();
+        recyclers(newestDialog().getWindow().getDecorView(), lists);
+        clickItem(lists.get(1), 1);   // 商科's second major
+        lists.get(0).scrollToPosition(3);
+        clickItem(lists.get(0), 3);   // 理科, which has one major
+        newestDialog().getWindow().getDecorView().findViewById(R.id.iv_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("理科-统计学", ((TextView) a.findViewById(R.id.tv_major)).getText().toString());
+    }
+
+    @Test
     public void admissionEvaluationForASearchedSchoolShowsTheChance() throws Exception {
         login();
         AdmissionEvaluationActivity a = start(AdmissionEvaluationActivity.class, new Intent());
