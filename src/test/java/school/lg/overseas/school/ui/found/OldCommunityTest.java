@@ -52,4 +52,25 @@ public class OldCommunityTest {
         assertTrue(shows(replies, "口语部分写得很详细"));
         assertTrue(shows(replies, "回复Lisa学姐：同感，范文很有用"));
     }
+
+    @Test
+    public void likingAReplyCountsItOnItsRow() {
+        login();
+        FragmentActivity list = host(new StudyingTheDynamicFragment());
+        assertTrue(waitFor(() -> withText(list, "雅思7分备考经验分享") != null));
+        clickRow(withText(list, "雅思7分备考经验分享"));
+        AbroadDetailActivity article = start(AbroadDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(waitFor(() -> shows(article, "口语部分写得很详细")));
+        RecyclerView comments = article.findViewById(R.id.all_commend);
+        AbroadReplyActivity.start(article, ((AbroadCommentAdapter) comments.getAdapter()).getDataBeanXList().get(0), "other");
+        AbroadReplyActivity replies = start(AbroadReplyActivity.class, shadowOf(article).getNextStartedActivity());
+        assertTrue(waitFor(() -> shows(replies, "回复Lisa学姐：同感，范文很有用")));
+        RecyclerView rows = replies.findViewById(R.id.rv_reply);
+        TextView likes = rows.getChildAt(0).findViewById(R.id.num);
+        String before = likes.getText().toString();
+        likes.performClick();
+        assertTrue(waitFor(() -> !before.equals(((TextView) rows.getChildAt(0).findViewById(R.id.num)).getText().toString())));
+        assertEquals(String.valueOf(before.isEmpty() ? 1 : Integer.parseInt(before) + 1),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.num)).getText().toString());
+    }
 }
