@@ -99,6 +99,19 @@ public class LoginTest extends LoginTestSupport {
     }
 
     @Test
+    public void codeLoginWithStoredPhoneCanSendAtOnceAndNeedsSixDigits() throws Exception {
+        User stored = new User();
+        stored.setPhone("13900000000");
+        UserSource.setUser(stored);
+        Activity a = start("LoginCodeActivity", null);
+        assertTrue(a.findViewById(R.id.tv_code_view).isEnabled());
+        type(a, R.id.et_input_code, "123456");
+        assertTrue(a.findViewById(R.id.bt_login).isEnabled());
+        type(a, R.id.et_input_code, "12345");
+        assertFalse(a.findViewById(R.id.bt_login).isEnabled());
+    }
+
+    @Test
     public void registerWithCodeAndInvitationThenPassword() throws Exception {
         String phone = "13700000001";
         Activity a = start("RegisterActivity", null);
