@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import school.lg.overseas.school.MineTestSupport;
 import school.lg.overseas.school.R;
+import school.lg.overseas.school.ui.personal.fragment.PersonalCenterFragment;
 import school.lg.overseas.school.ui.login.UserSource;
 
 /** Job 2 of #18: the profile screen edits the nickname and head image, and logs out (closing settings). */
@@ -54,5 +60,18 @@ public class ProfileTest extends MineTestSupport {
         assertTrue(waitFor(profile::isFinishing));
         assertFalse(UserSource.isLogin());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void mineTabDropsTheAccountLineAfterLogOut() throws Exception {
+        login();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalCenterFragment()).commitNow();
+        TextView account = host.get().findViewById(R.id.user_account);
+        assertTrue(waitFor(() -> "账号：138****0000".equals(textOf(account))));
+        UserSource.clearUser();
+        host.pause().resume();
+        assertTrue(waitFor(() -> "请登录".equals(textOf(host.get().findViewById(R.id.user_name)))));
+        assertEquals("", textOf(account));
     }
 }
