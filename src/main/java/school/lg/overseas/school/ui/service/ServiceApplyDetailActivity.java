@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -204,7 +206,7 @@ public class ServiceApplyDetailActivity extends BaseActivityV2 {
                     // On failure the button keeps its current text and enabled state.
                     @Override
                     public void _onError(int status, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
 
