@@ -2,6 +2,8 @@ package school.lg.overseas.school.ui.search;
 
 import com.privetix.common.factory.presenter.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Map;
 
 import school.lg.overseas.school.base.rx.AweSomeSubscriber;
@@ -14,15 +16,19 @@ import school.lg.overseas.school.http.HttpUtil;
  */
 class SearchPresenter extends BasePresenter<SearchConstruct.View> implements SearchConstruct.Presenter {
 
+    /** The search in flight; a newer one cancels it, so a late older page can't replace the list. */
+    private Disposable searching;
+
     public SearchPresenter(SearchConstruct.View view) {
         super(view);
     }
 
     @Override
     public void searchSchoolOrMajor(Map<String, String> map) {
-        HttpUtil.searchSchool(map)
+        if (searching != null) searching.dispose();
+        searching = HttpUtil.searchSchool(map)
                 .compose(getView().bindLifecycle())
-                .subscribe(new AweSomeSubscriber<SearchSchoolList>() {
+                .subscribeWith(new AweSomeSubscriber<SearchSchoolList>() {
                     @Override
                     public void _onNext(SearchSchoolList searchSchoolBeans) {
                         getView().showData(searchSchoolBeans);
@@ -42,9 +48,10 @@ class SearchPresenter extends BasePresenter<SearchConstruct.View> implements Sea
     public void searchKnowledge(Map<String, String> map) {
         // Knowledge search uses its own endpoint but delivers the same SearchSchoolList shape
         // through showData.
-        HttpUtil.getSearchResultActivities(map)
+        if (searching != null) searching.dispose();
+        searching = HttpUtil.getSearchResultActivities(map)
                 .compose(getView().bindLifecycle())
-                .subscribe(new AweSomeSubscriber<SearchSchoolList>() {
+                .subscribeWith(new AweSomeSubscriber<SearchSchoolList>() {
                     @Override
                     public void _onNext(SearchSchoolList searchSchoolBeans) {
                         getView().showData(searchSchoolBeans);
