@@ -79,6 +79,20 @@ public class SchoolLibTest {
     }
 
     @Test
+    public void backStillClosesWhenTheCountryListFails() throws Exception {
+        System.setProperty("school.api.stub", "http://127.0.0.1:1");   // no network: nothing answers
+        try {
+            Activity a = start(screen("ui.schoollib.SchoolLibActivity"), null);
+            View back = a.findViewById(R.id.schoolLibBack);
+            waitFor(back::hasOnClickListeners);
+            back.performClick();
+            assertTrue(a.isFinishing());
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
     public void schoolDetailShowsSectionsOpensEachAndIsKeptInHistory() throws Exception {
         Class<? extends Activity> type = screen("ui.schoollib.SchoolDetailsActivity");
         Activity a = start(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", "101"));
