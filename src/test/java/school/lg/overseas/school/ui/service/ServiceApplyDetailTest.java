@@ -34,4 +34,19 @@ public class ServiceApplyDetailTest {
         waitFor("booked state", () -> shows(decor(again), "已预约"));
         assertFalse(again.findViewById(R.id.tvZiXun).isEnabled());
     }
+
+    @Test
+    public void consultWithoutTheLoadedDetailDoesNotCrash() throws Exception {
+        startServer();
+        login();
+        System.setProperty("school.api.stub", "http://127.0.0.1:1");   // no network: the detail never loads
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceApplyDetailActivity.class).putExtra("id", "5896");
+            ServiceApplyDetailActivity a = start(ServiceApplyDetailActivity.class, intent);
+            a.findViewById(R.id.tvZiXun).performClick();
+            assertFalse(a.isFinishing());
+        } finally {
+            startServer();
+        }
+    }
 }

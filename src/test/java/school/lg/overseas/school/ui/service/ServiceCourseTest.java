@@ -61,4 +61,17 @@ public class ServiceCourseTest {
         waitFor("booked state", () -> "已预约".equals(bookAgain.getText().toString()));
         assertTrue(!bookAgain.isEnabled());
     }
+
+    @Test
+    public void consultWithoutTheLoadedDetailDoesNotCrash() throws Exception {
+        System.setProperty("school.api.stub", "http://127.0.0.1:1");   // no network: the detail never loads
+        try {
+            Intent detail = new Intent(RuntimeEnvironment.getApplication(), ServiceCourseDetailActivity.class).putExtra("id", "701");
+            ServiceCourseDetailActivity course = start(ServiceCourseDetailActivity.class, detail);
+            course.findViewById(R.id.tvZiXun).performClick();
+            assertFalse(course.isFinishing());
+        } finally {
+            startServer();
+        }
+    }
 }
