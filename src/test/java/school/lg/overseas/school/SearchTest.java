@@ -65,4 +65,17 @@ public class SearchTest {
         search(a, 0, "无此学校");
         assertTrue(waitFor(() -> texts(page(a, 0)).equals(java.util.Arrays.asList("请输入搜索关键字"))));
     }
+
+    @Test
+    public void aResultTappedWhileTheNetworkIsDownStillOpens() throws Exception {
+        SearchActivity a = start(SearchActivity.class, new Intent().putExtra("source", 3).putExtra("cat", 1));
+        assertTrue(waitFor(() -> a.getSupportFragmentManager().getFragments().size() >= 4 && texts(page(a, 0)).contains("哈佛大学")));
+        System.setProperty("school.api.stub", "http://127.0.0.1:1");   // the network drops before the tap
+        try {
+            clickRow(withText(page(a, 0), "哈佛大学"));
+            assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        } finally {
+            startServer();
+        }
+    }
 }
