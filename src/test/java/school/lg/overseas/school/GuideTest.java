@@ -28,7 +28,7 @@ import school.lg.overseas.school.ui.login.LoginActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.other.KnowledgeDetailActivity;
 
-/** #14 job 6 from the app's start: the Found tab's application guide, and the Plan tab's links into it. */
+/** From the app's start: the Found tab's application guide, and the Plan tab's links into it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class GuideTest {
@@ -53,7 +53,7 @@ public class GuideTest {
     }
 
     /**
-     * After a login from the Mine tab (#29 item 1, #27 item 2) the one main screen comes back, and the visa stage's
+     * After a login from the Mine tab the one main screen comes back, and the visa stage's
      * "签证流程" opens the guide page on "申请后" with "签证办理" expanded, the Found tab made on the way; Back leaves.
      */
     @Test

@@ -117,7 +117,7 @@ public class LoginTest extends LoginTestSupport {
         Activity a = start("RegisterActivity", null);
         click(a, R.id.bt_register);
         assertEquals("请先阅读并同意用户协议与隐私政策", toast());
-        click(a, R.id.tv_bottom_tip);   // the registration tip pop: its content (art) shows (#29 item 5)
+        click(a, R.id.tv_bottom_tip);   // the registration tip pop: its content (art) shows
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         View pop = decor.getChildAt(decor.getChildCount() - 1);
         assertTrue(pop instanceof RegistTipPop);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import school.lg.overseas.school.stub.ApiServer;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Shared by the login tests (#9): the API stand-in per test, the codes it prints, starting screens by name, waiting. */
+/** Shared by the login tests: the API stand-in per test, the codes it prints, starting screens by name, waiting. */
 public abstract class LoginTestSupport {
 
     protected ApiServer server;

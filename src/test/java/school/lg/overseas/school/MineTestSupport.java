@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Shared by the Mine-tab tests (#18): the demo user's login, following the screens the app opens, list rows. */
+/** Shared by the Mine-tab tests: the demo user's login, following the screens the app opens, list rows. */
 public abstract class MineTestSupport extends LoginTestSupport {
 
     /** Logs the demo user in as the login screen does (token, then the stored profile). */

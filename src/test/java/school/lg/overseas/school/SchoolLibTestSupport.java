@@ -24,7 +24,7 @@ import school.lg.overseas.school.ui.login.UserSource;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared helpers of the school library, detail, major and ranking tests (issue 10). */
+/** Shared helpers of the school library, detail, major and ranking tests. */
 public final class SchoolLibTestSupport {
     private static ApiServer server;
 

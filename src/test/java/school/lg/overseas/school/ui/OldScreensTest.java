@@ -32,7 +32,7 @@ import school.lg.overseas.school.ui.home.main.HomeFragmentV2;
 import school.lg.overseas.school.ui.home.schoollib.ProjectDetailActivity;
 import school.lg.overseas.school.utils.ConstantBySean;
 
-/** Older screens hosted as their older callers host them, on the stand-in's answers (#28). */
+/** Older screens hosted as their older callers host them, on the stand-in's answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class OldScreensTest {

@@ -30,7 +30,7 @@ import school.lg.overseas.school.R;
 import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.http.HttpUtil;
 
-/** Application plan (#13): the apply page makes the plan, the result page shows it, adds it to the calendar and clears it. */
+/** Application plan: the apply page makes the plan, the result page shows it, adds it to the calendar and clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationResultTest {
 

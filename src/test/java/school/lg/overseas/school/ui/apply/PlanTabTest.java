@@ -25,7 +25,7 @@ import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.MainActivity;
 
-/** #13 job 1 from the app's start: the Plan tab's customise dialog makes a plan that the tab lists by stage. */
+/** From the app's start: the Plan tab's customise dialog makes a plan that the tab lists by stage. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class PlanTabTest {
@@ -52,13 +52,13 @@ public class PlanTabTest {
         assertEquals(7, stages.getChildCount());
         String plan = StartTestSupport.texts(stages);
         assertTrue(plan, plan.startsWith("01\n") && plan.contains("\n07\n"));
-        // The language row reads the plan's own country (美国) and holds only its own views (#29 items 2, 3).
+        // The language row reads the plan's own country (美国) and holds only its own views.
         String language = StartTestSupport.texts(stages.getChildAt(1));
         assertTrue(language, language.contains("你的目标是:美国\n建议你考:托福\n") && !language.contains("名校推荐"));
         stages.getChildAt(3).findViewById(R.id.bookGuide).performClick();
         assertEquals("3069", shadowOf(main).getNextStartedActivity().getStringExtra("the_object"));
 
-        // 了解费用 opens a page whose content (art) shows (#29 item 5).
+        // 了解费用 opens a page whose content (art) shows.
         main.findViewById(R.id.knowMoney).performClick();
         ViewGroup page = (ViewGroup) ((ViewGroup) StartTestSupport.follow(main).findViewById(android.R.id.content)).getChildAt(0);
         View art = page.getChildAt(page.getChildCount() - 1);

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static school.lg.overseas.school.SchoolLibTestSupport.idle;
 import static school.lg.overseas.school.SchoolLibTestSupport.start;
 
-/** The older plan's preparation calendar: pick a start and an end day, too short a span is refused (#13). */
+/** The older plan's preparation calendar: pick a start and an end day, too short a span is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PreparationCalendarTest {
 

@@ -31,7 +31,7 @@ import school.lg.overseas.school.ui.dicovery.ReleasePostActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.personal.MyQuestionActivity;
 
-/** #20 job 1: a question's detail with its answers; like, collect and answer it; ask a question with a photo and a topic. */
+/** A question's detail with its answers; like, collect and answer it; ask a question with a photo and a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest extends MineTestSupport {
 

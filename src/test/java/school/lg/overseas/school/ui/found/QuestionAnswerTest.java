@@ -30,7 +30,7 @@ import school.lg.overseas.school.ui.dicovery.ReleasePostActivity;
 import school.lg.overseas.school.ui.found.questionanswer.QAndAFragment;
 import school.lg.overseas.school.ui.found.questionanswer.topic.TopicSectionActivity;
 
-/** #20 jobs 1-2 from the old Q&A screens: questions by tag, topics to follow, the way to a question and to asking one. */
+/** The old Q&A screens: questions by tag, topics to follow, the way to a question and to asking one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class QuestionAnswerTest {

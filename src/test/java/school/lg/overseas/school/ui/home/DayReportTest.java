@@ -27,7 +27,7 @@ import school.lg.overseas.school.R;
 import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.ui.home.activity.SmartDayReportActivity;
 
-/** Daily report (#19): today's report and its share choices, then a day without one shows the empty view; from the home banner, saved as an image. */
+/** Daily report: today's report and its share choices, then a day without one shows the empty view; from the home banner, saved as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class DayReportTest {
 

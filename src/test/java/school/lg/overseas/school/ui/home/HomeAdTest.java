@@ -18,7 +18,7 @@ import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.push.DaoManager;
 import school.lg.overseas.school.ui.MainActivity;
 
-/** Home tab (#8): the pop-up ad shows once (its display type "1" in the stand-in) and closes. */
+/** Home tab: the pop-up ad shows once (its display type "1" in the stand-in) and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdTest {
 

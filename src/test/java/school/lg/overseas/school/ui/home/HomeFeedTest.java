@@ -33,7 +33,7 @@ import school.lg.overseas.school.ui.found.community.detail.AbroadInformationDeta
 import school.lg.overseas.school.ui.login.LoginActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Home tab (#8): the banner, the latest activities and news, the season picker, the message dot and the feed tabs, from MainActivity. */
+/** Home tab: the banner, the latest activities and news, the season picker, the message dot and the feed tabs, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -135,7 +135,7 @@ public class HomeFeedTest {
         View activities = main.findViewById(R.id.home_active);
         assertTrue(waitFor(() -> StartTestSupport.texts(activities).contains("美国研究生申请公开课")
                 && StartTestSupport.texts(main.findViewById(R.id.home_news)).contains("人阅读"), 8000));
-        // the news footer makes the Found tab and hands it its page, 留学资讯 (#27 item 2)
+        // the news footer makes the Found tab and hands it its page, 留学资讯
         ((View) FoundTestSupport.withText(main.findViewById(R.id.home_news), "查看更多留学资讯").getParent()).performClick();
         assertTrue(waitFor(() -> main.getCurrentTab() == MainActivity.TAB_FOUND, 3000));
         View found = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getView();

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.db.PracticeManager;
 
-/** The major library and the rankings, both hosted by NewHomeFragmentActivity (issue 10, jobs 4-5). */
+/** The major library and the rankings, both hosted by NewHomeFragmentActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h2400dp")
 public class MajorRankTest {

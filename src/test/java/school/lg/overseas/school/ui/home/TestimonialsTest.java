@@ -21,7 +21,7 @@ import school.lg.overseas.school.StartTestSupport;
 import school.lg.overseas.school.ui.home.evaluation.StudentFeedbackActivity;
 import school.lg.overseas.school.ui.other.OpenWechatMiniProActivity;
 
-/** Student testimonials and the WeChat mini program (#19), started by intent; the home list opens the testimonials (HomeFeedTest). */
+/** Student testimonials and the WeChat mini program, started by intent; the home list opens the testimonials (HomeFeedTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TestimonialsTest {
 

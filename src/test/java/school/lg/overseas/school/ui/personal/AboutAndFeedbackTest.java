@@ -16,7 +16,7 @@ import school.lg.overseas.school.MineTestSupport;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Jobs 4 and 5 of #18: about the company with its offices and the online consultation; feedback. */
+/** About the company with its offices and the online consultation; feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndFeedbackTest extends MineTestSupport {
 

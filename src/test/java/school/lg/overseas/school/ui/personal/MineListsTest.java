@@ -30,7 +30,7 @@ import school.lg.overseas.school.ui.MainActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.utils.ConstantBySean;
 
-/** Jobs 1 (with binding an invitation code), 6, 7 and 8 of #18, from the Mine tab of the main screen. */
+/** The Mine tab of the main screen (with binding an invitation code), collections, history and system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends MineTestSupport {
 

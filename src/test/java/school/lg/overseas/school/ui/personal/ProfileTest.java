@@ -26,7 +26,7 @@ import school.lg.overseas.school.R;
 import school.lg.overseas.school.ui.personal.fragment.PersonalCenterFragment;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Job 2 of #18: the profile screen edits the nickname and head image, and logs out (closing settings). */
+/** The profile screen edits the nickname and head image, and logs out (closing settings). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends MineTestSupport {
 

@@ -14,7 +14,7 @@ import school.lg.overseas.school.MineTestSupport;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Job 3 of #18: from the profile, rebind the email and then the phone with a code. */
+/** From the profile, rebind the email and then the phone with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class RebindTest extends MineTestSupport {
 

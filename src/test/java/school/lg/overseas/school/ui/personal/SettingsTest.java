@@ -23,7 +23,7 @@ import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.utils.user.IdentSPUtil;
 
-/** Job 9 of #18: settings — cache, privacy pages, permissions, account pages, password, about. */
+/** Settings — cache, privacy pages, permissions, account pages, password, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineTestSupport {
 
@@ -69,7 +69,7 @@ public class SettingsTest extends MineTestSupport {
         click(account, R.id.rl_manage_account);
         Activity safety = next(account);
         click(safety, R.id.rl_loginout);
-        Activity loginOut = next(safety);   // 账号注销: its content (art) shows (#29 item 5)
+        Activity loginOut = next(safety);   // 账号注销: its content (art) shows
         assertEquals("账号注销", textOf(loginOut.findViewById(R.id.tv_title)));
         ViewGroup page = (ViewGroup) ((ViewGroup) loginOut.findViewById(android.R.id.content)).getChildAt(0);
         View art = page.getChildAt(page.getChildCount() - 1);

@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.db.PracticeManager;
 
-/** School library by country, a school's detail and a school's majors (issue 10, jobs 1-3). */
+/** School library by country, a school's detail and a school's majors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h2400dp")
 public class SchoolLibTest {

@@ -30,7 +30,7 @@ import school.lg.overseas.school.ui.login.LoginActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.studyAbroadProductDetails.fragment.CaseStudyFragment;
 
-/** A base.v3.BaseActivity screen opens (#4): the product page lists its sections and the stand-in's videos. */
+/** A base.v3.BaseActivity screen opens: the product page lists its sections and the stand-in's videos. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyAbroadProductTest {
 
@@ -44,7 +44,7 @@ public class StudyAbroadProductTest {
         waitFor("videos", () -> list.getAdapter().getItemCount() > 9);
     }
 
-    /** #16 job 2 from MainActivity: Service tab, 北美留学, categories, each category loads its own pages;
+    /** From MainActivity: Service tab, 北美留学, categories, each category loads its own pages;
      *  its case page opens a case, and consulting asks a logged-out user to log in. */
     @Test
     public void productDetailsSwitchCategoriesFromTheServiceTab() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The live class (#15): joining on the live SDK stand-in, which answers "connect failed", and the public chat. */
+/** The live class: joining on the live SDK stand-in, which answers "connect failed", and the public chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
 

@@ -27,7 +27,7 @@ import school.lg.overseas.school.ui.found.coursevideo.CourseVideoIndexFragment;
 import school.lg.overseas.school.ui.login.LoginActivity;
 import school.lg.overseas.school.ui.login.UserSource;
 
-/** Course videos (#15): browse by category, the detail and booking a course from it. */
+/** Course videos: browse by category, the detail and booking a course from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class CourseVideoTest {

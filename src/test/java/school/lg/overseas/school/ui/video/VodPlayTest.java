@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A recorded lesson (#15), opened as a banner or a push of that type opens it: its path and name come from LGWHttp. */
+/** A recorded lesson, opened as a banner or a push of that type opens it: its path and name come from LGWHttp. */
 @RunWith(RobolectricTestRunner.class)
 public class VodPlayTest {
     @BeforeClass

@@ -38,7 +38,7 @@ import school.lg.overseas.school.ui.home.evaluation.schoolselectionevaluation.Sc
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.personal.MyEvaluationActivity;
 
-/** The evaluation jobs (#12): the three forms with their reports, and my evaluations. */
+/** The evaluation jobs: the three forms with their reports, and my evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
@@ -63,7 +63,7 @@ public class EvaluationTest {
         next(a);
         TextView gpa = a.findViewById(R.id.et_gpa);
         for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("3.6/4".toCharArray())) gpa.dispatchKeyEvent(key);
-        assertEquals("3.64", gpa.getText().toString());   // a number field: the view parses it (#29 item 4)
+        assertEquals("3.64", gpa.getText().toString());   // a number field: the view parses it
         next(a);
         next(a);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
