@@ -144,8 +144,8 @@ public class AdviserDetailActivity extends BaseActivityV2<AdviserConstruct.Prese
     @Override // school.lg.overseas.school.base.BaseActivityV2
     protected void initData() {
         super.initData();
-        ((AdviserConstruct.Presenter) this.mPresenter).getAdviserData(this.id);
-        ((AdviserConstruct.Presenter) this.mPresenter).getAdviserCase(this.id);
+        this.mPresenter.getAdviserData(this.id);
+        this.mPresenter.getAdviserCase(this.id);
     }
 
     private void dealLable() {
@@ -173,7 +173,7 @@ public class AdviserDetailActivity extends BaseActivityV2<AdviserConstruct.Prese
             @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the case tapped, looked up by its position in the adapter.
-                CaseDetailActivity.Companion.start(AdviserDetailActivity.this, ((CaseBean) AdviserDetailActivity.this.schoolCaseAdapter.getItem(position)).getId());
+                CaseDetailActivity.Companion.start(AdviserDetailActivity.this, AdviserDetailActivity.this.schoolCaseAdapter.getItem(position).getId());
             }
         });
     }
@@ -239,7 +239,7 @@ public class AdviserDetailActivity extends BaseActivityV2<AdviserConstruct.Prese
         AdviserCommitQuestionPop adviserCommitQuestionPop = new AdviserCommitQuestionPop(this, new AdviserCommitQuestionPop.OnAdviserQuestionListener() {
             @Override // school.lg.overseas.school.ui.adviser.AdviserCommitQuestionPop.OnAdviserQuestionListener
             public void onContent(String content) {
-                ((AdviserConstruct.Presenter) AdviserDetailActivity.this.mPresenter).commitQuestion(AdviserDetailActivity.this.id, content);
+                AdviserDetailActivity.this.mPresenter.commitQuestion(AdviserDetailActivity.this.id, content);
             }
         });
         // A new pop is built on every tap; only the latest one is kept, so only it is dismissed in

@@ -24,7 +24,7 @@ public class AdviserPresenter extends BasePresenter<AdviserConstruct.View> imple
             getView().showLoading();
         }
         // bindLifecycle() ties the request to the view's lifecycle.
-        HttpUtil.adviserDetail(id).compose(((AdviserConstruct.View) getView()).bindLifecycle()).subscribe(new AweSomeSubscriber<AdviserDetailData>() {
+        HttpUtil.adviserDetail(id).compose(getView().bindLifecycle()).subscribe(new AweSomeSubscriber<AdviserDetailData>() {
             public void _onNext(AdviserDetailData data) {
                 if (AdviserPresenter.this.getView() != null) {
                     AdviserPresenter.this.getView().hideLoading();
@@ -44,10 +44,10 @@ public class AdviserPresenter extends BasePresenter<AdviserConstruct.View> imple
     @Override // school.lg.overseas.school.ui.adviser.AdviserConstruct.Presenter
     public void getAdviserCase(String id) {
         // Errors are ignored here; the case section then keeps whatever it already showed.
-        HttpUtil.getAdviserCase(id).compose(((AdviserConstruct.View) getView()).bindLifecycle()).subscribe(new AweSomeSubscriber<ResultBean<AdviserDetailData>>() {
+        HttpUtil.getAdviserCase(id).compose(getView().bindLifecycle()).subscribe(new AweSomeSubscriber<ResultBean<AdviserDetailData>>() {
             public void _onNext(ResultBean<AdviserDetailData> data) {
                 if (AdviserPresenter.this.getView() != null) {
-                    ((AdviserConstruct.View) AdviserPresenter.this.getView()).showCaseData(data.getData().getList());
+                    AdviserPresenter.this.getView().showCaseData(data.getData().getList());
                 }
             }
 
@@ -59,7 +59,7 @@ public class AdviserPresenter extends BasePresenter<AdviserConstruct.View> imple
 
     @Override // school.lg.overseas.school.ui.adviser.AdviserConstruct.Presenter
     public void commitQuestion(String id, String question) {
-        HttpUtil.commitAdviserQuestion(id, question).compose(((AdviserConstruct.View) getView()).bindLifecycle()).subscribe(new AweSomeSubscriber<ResultBean<AdviserDetailData>>() {
+        HttpUtil.commitAdviserQuestion(id, question).compose(getView().bindLifecycle()).subscribe(new AweSomeSubscriber<ResultBean<AdviserDetailData>>() {
             public void _onNext(ResultBean<AdviserDetailData> resultBean) {
                 // A code other than 1 shows the server message as a toast. The same toast is shown
                 // when the code is 1 but the view is already gone.

@@ -17,7 +17,6 @@ import io.reactivex.functions.Consumer;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.base.rx.AweSomeSubscriber;
-import school.lg.overseas.school.bean.CodeData;
 import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.view.CodeTextView;
@@ -89,7 +88,7 @@ public class SendCodeView extends LinearLayout {
                     // The send request is signed as the MD5 of a fixed prefix plus the verify code
                     // from the first call. The SMS request therefore cannot run until that call
                     // returns.
-                    String s = MD5Util.MD5("YOUR_SIGN_SALT" + ((CodeData) resultBean.getData()).getVerificationCode());
+                    String s = MD5Util.MD5("YOUR_SIGN_SALT" + resultBean.getData().getVerificationCode());
                     return HttpUtil.sendCode(etPhone.getText().toString(), 1, s);
                 }).subscribe(new AweSomeSubscriber<ResultBean>() {
                     @Override

@@ -194,7 +194,7 @@ public class SystemMessageFragment extends BaseListFragment<SystemMessageBean> {
     //修改消息状态
     private void changeMessageState(final int position) {
         if (adapter != null) {
-            final SystemMessageBean sysMessage = (SystemMessageBean) adapter.getData().get(position);
+            final SystemMessageBean sysMessage = adapter.getData().get(position);
             // The subscription is stored in mS so onDestroy can cancel it; each new request
             // overwrites the earlier one.
             HttpUtil.messageStateRead(sysMessage.getId()).subscribe(new Subscriber<ResultBean>() {
