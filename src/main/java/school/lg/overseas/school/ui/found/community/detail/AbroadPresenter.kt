@@ -53,7 +53,7 @@ class AbroadPresenter : AbroadConstruct.Presenter<AbroadConstruct.BaseView>() {
         }
         // The listener is attached even when recyclerView is null. Positions index the same
         // abroadBeans list the adapter was given.
-        adapter.setSelectListener(AbroadPresenterInitHotRv2(abroadBeans, context))
+        adapter.setSelectListener(HotArticleSelectListener(abroadBeans, context))
     }
 
     override fun initCommentRv(

@@ -5,7 +5,7 @@ import android.content.Context
 import school.lg.overseas.school.callback.SelectListener
 import school.lg.overseas.school.ui.dicovery.bean.AbroadBean
 
-class AbroadPresenterInitHotRv2(private val abroadBeans: List<AbroadBean>?, private val context: Context?) : SelectListener {
+class HotArticleSelectListener(private val abroadBeans: List<AbroadBean>?, private val context: Context?) : SelectListener {
     override fun select(position: Int) {
         // The position must be within the list passed at construction. A null list opens the
         // detail with a null id.
