@@ -43,8 +43,7 @@ class FoundFragment : BaseFrgmentV2<BaseContract.Presenter>() {
             .subscribe(this, RxBusCode.GO_FOUND,object : RxBus.Callback<FoundPageChangeEvent>() {
                 override fun onEvent(t: FoundPageChangeEvent?) {
                     t?.let {
-                        val temp = it.pageType
-                        viewPager.setCurrentItem(temp, false)
+                        viewPager.setCurrentItem(it.pageType, false)
                     }
                 }
 
