@@ -30,6 +30,7 @@ import school.lg.overseas.school.base.rx.AweSomeSubscriber
 import school.lg.overseas.school.bean.ResultBean
 import school.lg.overseas.school.bean.found.CourseVideoBaseModel
 import school.lg.overseas.school.bean.found.CourseVideoModel
+import school.lg.overseas.school.constant.CourseVideoType
 import school.lg.overseas.school.http.HttpUtil
 import school.lg.overseas.school.ui.login.LoginActivity
 import school.lg.overseas.school.ui.login.UserSource
@@ -38,7 +39,7 @@ import school.lg.overseas.school.utils.GlideUtil
 
 class CourseVideoDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
     var videoPlayHelper: VideoPlayHelper? = null
-    var courseType = 191
+    var courseType = CourseVideoType.COURSE_CAT_ABROAD
     private var courseId: String= ""
     private var tabAdapter: TabIndicatorViewPagerAdapter? = null
     private var isAutoStartPlay = false
@@ -82,7 +83,7 @@ class CourseVideoDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
 
         // The reserve button only exists for types 185 and 205. Its page listener below keeps the
         // same rule and also hides it off the first tab.
-        findViewById<TextView>(R.id.courseVideoBtn).visibility = if ((courseType == 185 || courseType == 205) ) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.courseVideoBtn).visibility = if ((courseType == CourseVideoType.COURSE_CAT_IELTS || courseType == CourseVideoType.COURSE_CAT_GMAT) ) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.courseVideoBtn).setOnClickListener {
             HttpUtil.reserveCourseNew(courseId,
                 UserSource.getUser().uid, UserSource.getUser().phone, 7)
@@ -140,13 +141,13 @@ class CourseVideoDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
         fragmentList.add(CourseVideoIntroduceFragment.getInstance(courseIntroduce ?: ""))
         // The first tab is always the introduction. The second depends on courseType: 185 and 205
         // get course lists with arguments 3 and 4; every other type gets videos for that type.
-        if (courseType == 191) {
-            fragmentList.add(CourseVideoFragment.getInstance(191))
+        if (courseType == CourseVideoType.COURSE_CAT_ABROAD) {
+            fragmentList.add(CourseVideoFragment.getInstance(CourseVideoType.COURSE_CAT_ABROAD))
             tabTextList.add("推荐视频")
-        }else if (courseType == 185){
+        }else if (courseType == CourseVideoType.COURSE_CAT_IELTS){
             fragmentList.add(ServiceCourseListFragment.newInstance(3,true))
             tabTextList.add("推荐课程")
-        }else if (courseType == 205){
+        }else if (courseType == CourseVideoType.COURSE_CAT_GMAT){
             fragmentList.add(ServiceCourseListFragment.newInstance(4,true))
             tabTextList.add("推荐课程")
         }else {

@@ -2,6 +2,7 @@ package school.lg.overseas.school.ui.found.coursevideo
 
 import school.lg.overseas.school.base.rx.AweSomeSubscriber
 import school.lg.overseas.school.bean.ResultBean
+import school.lg.overseas.school.constant.CourseVideoType
 import school.lg.overseas.school.view.pop.AddWeChatSimplePop
 
 class CourseVideoDetailActivityReserveSubscriber(private val activity: CourseVideoDetailActivity) :
@@ -18,7 +19,7 @@ class CourseVideoDetailActivityReserveSubscriber(private val activity: CourseVid
         // Type 205 uses the "service_wechat_a" key; every other type uses "service_wechat_b".
         AddWeChatSimplePop(
             activity,
-            if (activity.courseType == 205) "service_wechat_a" else "service_wechat_b"
+            if (activity.courseType == CourseVideoType.COURSE_CAT_GMAT) "service_wechat_a" else "service_wechat_b"
         ).showPop()
     }
 

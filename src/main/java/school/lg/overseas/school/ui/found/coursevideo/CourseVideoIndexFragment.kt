@@ -8,6 +8,7 @@ import com.privetix.common.common.widget.adapter.ViewPagerAdapter
 import com.privetix.common.factory.presenter.BaseContract
 import school.lg.overseas.school.R
 import school.lg.overseas.school.base.BaseFrgmentV2
+import school.lg.overseas.school.constant.CourseVideoType
 import school.lg.overseas.school.ui.home.rank.RankTabAdapter
 import school.lg.overseas.school.view.overscroll.NoScrollViewPager
 
@@ -24,9 +25,9 @@ class CourseVideoIndexFragment : BaseFrgmentV2<BaseContract.Presenter>() {
     private var tabTitles: MutableList<String> = mutableListOf("留学", "雅思", "GMAT")
 
     private var fragments: MutableList<Fragment> = mutableListOf(
-        CourseVideoFragment.getInstance(191),
-        CourseVideoFragment.getInstance(185),
-        CourseVideoFragment.getInstance(205)
+        CourseVideoFragment.getInstance(CourseVideoType.COURSE_CAT_ABROAD),
+        CourseVideoFragment.getInstance(CourseVideoType.COURSE_CAT_IELTS),
+        CourseVideoFragment.getInstance(CourseVideoType.COURSE_CAT_GMAT)
     )
 
     override fun initWidget(root: View?) {
