@@ -6,8 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Host codes passed to RetrofitProvider. Its switch uses these numbers as literals, so changing a
- * value here needs the same change there.
+ * Host codes passed to RetrofitProvider, whose switch maps each one to its base URL.
  */
 public class HostType {
     public static final int LOGIN_URL_HOST = 7;

@@ -47,35 +47,34 @@ public class RetrofitProvider {
             });
 
             String domain = null;
-            // Cases are literal HostType values: 4 and 11 (LIUXUE_URL_HOST and PUSH_REPORT) share
-            // the LIUXUE base, 9 maps to API_IELTS and 13 to API_NEW_IELTS.
+            // LIUXUE_URL_HOST and PUSH_REPORT share the LIUXUE base.
             switch (hostType) {
-                case 4:
-                case 11:
+                case HostType.LIUXUE_URL_HOST:
+                case HostType.PUSH_REPORT:
                     domain = NetworkTitle.LIUXUE;
                     break;
-                case 5:
+                case HostType.SCHOOL_URL_HOST:
                     domain = NetworkTitle.DomainSchoolNormal;
                     break;
-                case 6:
+                case HostType.THINK_URL_HOST:
                     domain = NetworkTitle.ThinkU;
                     break;
-                case 7:
+                case HostType.LOGIN_URL_HOST:
                     domain = NetworkTitle.LOGIN;
                     break;
-                case 8:
+                case HostType.BBS_VIP_URL_HOST:
                     domain = NetworkTitle.BBS_VIP;
                     break;
-                case 9:
+                case HostType.API_IELTS:
                     domain = NetworkTitle.API_IELTS;
                     break;
-                case 10:
+                case HostType.API_GMAT:
                     domain = NetworkTitle.API_GMAT;
                     break;
-                case 12:
+                case HostType.API_LIVE:
                     domain = NetworkTitle.API_LIVE;
                     break;
-                case 13:
+                case HostType.API_NEW_IELTS:
                     domain = NetworkTitle.API_NEW_IELTS;
                     break;
                 default:
