@@ -22,6 +22,7 @@ import school.lg.overseas.school.base.rx.AweSomeSubscriber;
 import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.bean.apply.ServiceBannerBean;
 import school.lg.overseas.school.bean.apply.ServiceCourseDetailBean;
+import school.lg.overseas.school.constant.ProductOrderType;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.other.CenterTraTipPop;
@@ -104,7 +105,7 @@ public class ServiceApplyDetailActivity extends BaseActivityV2 {
         });
         // The type value 2 matches the one used for booking in onViewClicked, so the status check
         // and the booking refer to the same kind of record.
-        HttpUtil.courseIsRetention(id, UserSource.getUser().getUid(), 2)
+        HttpUtil.courseIsRetention(id, UserSource.getUser().getUid(), ProductOrderType.PRODUCT_ABROAD_NEW)
                 .subscribe(new AweSomeSubscriber<ResultBean<Boolean>>() {
                     @Override
                     public void _onNext(ResultBean<Boolean> booleanResultBean) {
@@ -192,7 +193,7 @@ public class ServiceApplyDetailActivity extends BaseActivityV2 {
         }
 
         HttpUtil.reserveCourseNew(detailBean.getId(), UserSource.getUser().getUid(), UserSource.getUser().getPhone(),
-                2)
+                ProductOrderType.PRODUCT_ABROAD_NEW)
                 .subscribe(new AweSomeSubscriber<ResultBean<Boolean>>() {
                     @Override
                     public void _onNext(ResultBean<Boolean> result) {

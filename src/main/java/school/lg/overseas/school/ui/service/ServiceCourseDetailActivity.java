@@ -36,6 +36,7 @@ import school.lg.overseas.school.base.BaseActivityV2;
 import school.lg.overseas.school.base.rx.AweSomeSubscriber;
 import school.lg.overseas.school.bean.ResultBean;
 import school.lg.overseas.school.bean.apply.ServiceCourseDetailBean;
+import school.lg.overseas.school.constant.ProductOrderType;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.login.UserSource;
 import school.lg.overseas.school.ui.other.CenterTraTipPop;
@@ -82,7 +83,7 @@ public class ServiceCourseDetailActivity extends BaseActivityV2 {
      * Reassigned in initData before any request uses it. It is shared by the status check, the
      * booking and the introduce fragment.
      */
-    int checkType = 3;
+    int checkType = ProductOrderType.PRODUCT_GMAT;
     private List<String> tabTitles = Arrays.asList("课程介绍", "推荐课程");
     private IndicatorViewPager indicatorViewPager;
     private TabIndicatorViewPagerAdapter tabAdapter;
@@ -175,7 +176,7 @@ public class ServiceCourseDetailActivity extends BaseActivityV2 {
         // checkType is set synchronously here, so the status request below already sees the
         // matching value.
         if (type == 4) {
-            checkType = 3;
+            checkType = ProductOrderType.PRODUCT_GMAT;
             HttpUtil.getCourseGmatDetail(id).subscribe(new AweSomeSubscriber<ResultBean<ServiceCourseDetailBean>>() {
                 @Override
                 public void _onNext(ResultBean<ServiceCourseDetailBean> serviceCourseDetailBeanResultBean) {
@@ -194,7 +195,7 @@ public class ServiceCourseDetailActivity extends BaseActivityV2 {
                 }
             });
         } else {
-            checkType = 6;
+            checkType = ProductOrderType.PRODUCT_IELTS_NEW;
             HttpUtil.getCourseIELTSDetailNew(id).subscribe(new AweSomeSubscriber<ResultBean<ServiceCourseDetailBean>>() {
                 @Override
                 public void _onNext(ResultBean<ServiceCourseDetailBean> serviceCourseDetailBeanResultBean) {

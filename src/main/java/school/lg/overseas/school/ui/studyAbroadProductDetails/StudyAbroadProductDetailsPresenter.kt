@@ -7,6 +7,7 @@ import org.jsoup.Jsoup
 import school.lg.overseas.school.base.rx.AweSomeSubscriber
 import school.lg.overseas.school.bean.ResultBean
 import school.lg.overseas.school.bean.abroadProductDetails.AbroadProductDetailsBean
+import school.lg.overseas.school.constant.ProductOrderType
 import school.lg.overseas.school.http.HttpUtil
 import school.lg.overseas.school.ui.studyAbroadProductDetails.model.AdvantageModel
 import school.lg.overseas.school.ui.studyAbroadProductDetails.model.CaseStudyModel
@@ -105,7 +106,7 @@ class StudyAbroadProductDetailsPresenter(view: StudyAbroadProductDetailsContract
             view.showToast("稍后留学小助手会主动跟您联系！")
             return
         }
-        HttpUtil.reserveCourseNew(contentId, uid, phone, 1)
+        HttpUtil.reserveCourseNew(contentId, uid, phone, ProductOrderType.PRODUCT_ABROAD_OLD)
                 .compose(view.getLifeProvider().bindToLifecycle())
                 .subscribe(object : AweSomeSubscriber<ResultBean<Boolean>>() {
                     override fun _onNext(bean: ResultBean<Boolean>?) {

@@ -31,6 +31,7 @@ import school.lg.overseas.school.bean.ResultBean
 import school.lg.overseas.school.bean.found.CourseVideoBaseModel
 import school.lg.overseas.school.bean.found.CourseVideoModel
 import school.lg.overseas.school.constant.CourseVideoType
+import school.lg.overseas.school.constant.ProductOrderType
 import school.lg.overseas.school.http.HttpUtil
 import school.lg.overseas.school.ui.login.LoginActivity
 import school.lg.overseas.school.ui.login.UserSource
@@ -86,7 +87,7 @@ class CourseVideoDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
         findViewById<TextView>(R.id.courseVideoBtn).visibility = if ((courseType == CourseVideoType.COURSE_CAT_IELTS || courseType == CourseVideoType.COURSE_CAT_GMAT) ) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.courseVideoBtn).setOnClickListener {
             HttpUtil.reserveCourseNew(courseId,
-                UserSource.getUser().uid, UserSource.getUser().phone, 7)
+                UserSource.getUser().uid, UserSource.getUser().phone, ProductOrderType.PRODUCT_VIDEO)
                 .subscribe(CourseVideoDetailActivityReserveSubscriber(this@CourseVideoDetailActivity))
         }
     }

@@ -8,6 +8,7 @@ import com.privetix.common.factory.presenter.BaseContract
 import school.lg.overseas.school.R
 import school.lg.overseas.school.base.BaseFrgmentV2
 import school.lg.overseas.school.bean.apply.ServiceCourseDetailBean
+import school.lg.overseas.school.constant.ProductOrderType
 import school.lg.overseas.school.utils.GlideUtil
 import school.lg.overseas.school.view.web.CommenWebView
 
@@ -43,7 +44,7 @@ class ServiceCourseDetailIntroduceFragment : BaseFrgmentV2<BaseContract.Presente
             // Type 6 keeps its description as an image path in `course_description2`, joined to
             // `url`. Other types render `description` as HTML, with `url` passed alongside. The
             // unused view is made INVISIBLE, which keeps its space in the layout.
-            if (checkType == 6) {
+            if (checkType == ProductOrderType.PRODUCT_IELTS_NEW) {
                 requireView().findViewById<ImageView>(R.id.iv_image).visibility = View.VISIBLE
                 GlideUtil.load("".plus(url).plus(it.course_description2), requireView().findViewById<ImageView>(R.id.iv_image))
                 requireView().findViewById<CommenWebView>(R.id.web).visibility = View.INVISIBLE
