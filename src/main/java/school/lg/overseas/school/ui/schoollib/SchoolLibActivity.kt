@@ -11,6 +11,7 @@ import school.lg.overseas.school.base.rx.AweSomeSubscriber
 import school.lg.overseas.school.bean.ResultBean
 import school.lg.overseas.school.http.HttpUtil
 import school.lg.overseas.school.ui.search.SearchActivity
+import school.lg.overseas.school.ui.search.SearchConstant
 
 class SchoolLibActivity:BaseActivityV2<BaseContract.Presenter>() {
     private val tabList = mutableListOf<String>()
@@ -26,7 +27,7 @@ class SchoolLibActivity:BaseActivityV2<BaseContract.Presenter>() {
             finish()
         }
         btnSearch.setOnClickListener {
-            SearchActivity.start(this, 3, 1, "")
+            SearchActivity.start(this, SearchConstant.SEARCH_SOURCE_SCHOOL, SearchConstant.SEARCH_CATE_SCHOOL, "")
         }
     }
 

@@ -153,10 +153,10 @@ private void setSelect(int pos){
         // 1, 3 and 4.
         List<String> schs = Arrays.asList("school","majorWord","knowWord");
         listFragment=new ArrayList<>();
-        listFragment.add(SearchFragment.Companion.getInstance(source,1,schs.get(0),keyWord));
+        listFragment.add(SearchFragment.Companion.getInstance(source,SearchConstant.SEARCH_CATE_SCHOOL,schs.get(0),keyWord));
         listFragment.add(SearchCaseFragment.Companion.getInstance(keyWord));
-        listFragment.add(SearchFragment.Companion.getInstance(source,3,schs.get(1),keyWord));
-        listFragment.add(SearchFragment.Companion.getInstance(source,4,schs.get(2),keyWord));
+        listFragment.add(SearchFragment.Companion.getInstance(source,SearchConstant.SEARCH_CATE_MAJOR,schs.get(1),keyWord));
+        listFragment.add(SearchFragment.Companion.getInstance(source,SearchConstant.SEARCH_CATE_KNOW,schs.get(2),keyWord));
 
         viewpager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), listFragment,titles ));
         titleTab.setupWithViewPager(viewpager);

@@ -25,6 +25,7 @@ import school.lg.overseas.school.bean.banner.BannerBean
 import school.lg.overseas.school.http.HttpUtil
 import school.lg.overseas.school.ui.example.weight.CaseIndexCenterMenu
 import school.lg.overseas.school.ui.search.SearchActivity
+import school.lg.overseas.school.ui.search.SearchConstant
 import school.lg.overseas.school.utils.banner.BannerClickHelp
 
 class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
@@ -83,7 +84,7 @@ class CaseIndexActivity : BaseActivityV2<BaseContract.Presenter>() {
         findViewById<TextView>(R.id.et_search).setOnClickListener {
             SearchActivity.start(
                 this,
-                2, 2, findViewById<TextView>(R.id.et_search).text.toString()
+                SearchConstant.SEARCH_SOURCE_CASE, SearchConstant.SEARCH_CATE_CASE, findViewById<TextView>(R.id.et_search).text.toString()
             )
         }
 

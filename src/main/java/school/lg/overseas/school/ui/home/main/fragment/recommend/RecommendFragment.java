@@ -31,6 +31,7 @@ import school.lg.overseas.school.bean.banner.BannerBean;
 import school.lg.overseas.school.bean.recommend.HomeLiuMultiBean;
 import school.lg.overseas.school.bean.recommend.HomeMultiBean;
 import school.lg.overseas.school.ui.search.SearchActivity;
+import school.lg.overseas.school.ui.search.SearchConstant;
 import school.lg.overseas.school.ui.dicovery.ReleasePostActivity;
 import school.lg.overseas.school.ui.dicovery.bean.AbroadBean;
 import school.lg.overseas.school.ui.home.main.HomeFragmentV2;
@@ -182,7 +183,7 @@ public class RecommendFragment extends BaseFrgmentV2<RecommendConstruct.Presente
                 OnlineActivity.start(getActivity(), ConstantBySean.SHANG_QIAO);
                 break;
             case R.id.ll_search:
-                SearchActivity.start(getActivity(), 0, 1, "");
+                SearchActivity.start(getActivity(), 0, SearchConstant.SEARCH_CATE_SCHOOL, "");
                 break;
         }
     }
