@@ -22,7 +22,7 @@ import school.lg.overseas.school.view.pop.BaseTextTipPop
 import school.lg.overseas.school.view.web.CommenWebView
 
 class ActivitiesDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
-    var id_2 = ""
+    var activityId = ""
 
     override fun initToolbar() {
         super.initToolbar()
@@ -31,8 +31,8 @@ class ActivitiesDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
         ivRight.setOnClickListener {
             val shareDialog = ShareNormalDialog(this, object : ShareNormalDialog.ShareCallBack {
                 override fun callBack(typeName: Int) {
-                    // id_2 is read when a share target is picked, after initBefore has set it.
-                    ShareProxy.getInstance().shareToWXUrl("https://m.school.example/activityDetail?id=" + id_2, typeName, "活动详情", "活动详情")
+                    // activityId is read when a share target is picked, after initBefore has set it.
+                    ShareProxy.getInstance().shareToWXUrl("https://m.school.example/activityDetail?id=" + activityId, typeName, "活动详情", "活动详情")
 
                 }
 
@@ -45,7 +45,7 @@ class ActivitiesDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
     override fun initBefore() {
         super.initBefore()
         // The string template turns a missing extra into the text "null", never an empty string.
-        id_2 = "${intent.getStringExtra("id")}"
+        activityId = "${intent.getStringExtra("id")}"
     }
 
     override fun initWidget() {
@@ -63,7 +63,7 @@ class ActivitiesDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
 
     override fun initData() {
         super.initData()
-        HttpUtil.getActivityDetail(id_2)
+        HttpUtil.getActivityDetail(activityId)
                 .subscribe(object : AweSomeSubscriber<List<ActivitiesModel>>() {
                     override fun _onNext(t: List<ActivitiesModel>?) {
                         // A null or empty list leaves the screen unchanged; only the first item is
@@ -87,7 +87,7 @@ class ActivitiesDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
      * WeChat pop.
      */
     private fun signUp(isOrder:Boolean){
-        HttpUtil.reservedCourse(id_2)
+        HttpUtil.reservedCourse(activityId)
             .subscribe(object : AweSomeSubscriber<ResultBean<*>>() {
                 override fun _onNext(t: ResultBean<*>?) {
                     if (t != null) {
@@ -150,9 +150,9 @@ class ActivitiesDetailActivity : BaseActivityV2<BaseContract.Presenter>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context?, id_2: String?) {
+        fun start(context: Context?, activityId: String?) {
             val intent = Intent(context, ActivitiesDetailActivity::class.java)
-            intent.putExtra("id", id_2)
+            intent.putExtra("id", activityId)
             context?.startActivity(intent)
         }
     }

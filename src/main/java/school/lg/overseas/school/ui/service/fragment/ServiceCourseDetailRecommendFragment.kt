@@ -15,17 +15,17 @@ import school.lg.overseas.school.ui.service.ServiceCourseDetailActivity
 import school.lg.overseas.school.ui.service.adapter.ServiceRecommendCourseAdapter
 
 /**
- * Lists other courses of the same kind as the one being viewed. `id_2` is that course's id, and it
+ * Lists other courses of the same kind as the one being viewed. `courseId` is that course's id, and it
  * is left out of the list.
  */
 class ServiceCourseDetailRecommendFragment : BaseFrgmentV2<BaseContract.Presenter>() {
-    private var id_2: String = ""
+    private var courseId: String = ""
     private var type : Int = 3
 
     companion object {
         fun getInstance(id: String, type: Int): ServiceCourseDetailRecommendFragment {
             val fragment = ServiceCourseDetailRecommendFragment()
-            fragment.id_2 = id
+            fragment.courseId = id
             fragment.type = type
             return fragment
         }
@@ -51,11 +51,11 @@ class ServiceCourseDetailRecommendFragment : BaseFrgmentV2<BaseContract.Presente
             HttpUtil.getCourseGmat().subscribe(object : AweSomeSubscriber<ResultBean<MutableList<ApplyAllBean>>>() {
                 public override fun _onNext(t: ResultBean<MutableList<ApplyAllBean>>) {
                     val list : MutableList<ApplyAllBean> = mutableListOf()
-                    // Every entry whose id equals `id_2` is dropped. When `id_2` is empty, no
+                    // Every entry whose id equals `courseId` is dropped. When `courseId` is empty, no
                     // entry is expected to match.
                     t.data.size.let {
                         for (index in 0 until it){
-                            if (t.data[index].id != id_2) {
+                            if (t.data[index].id != courseId) {
                                 list.add(t.data[index])
                             }
                         }
@@ -75,7 +75,7 @@ class ServiceCourseDetailRecommendFragment : BaseFrgmentV2<BaseContract.Presente
                     val list : MutableList<ApplyAllBean> = mutableListOf()
                     t.data.size.let {
                         for (index in 0 until it){
-                            if (t.data[index].id != id_2) {
+                            if (t.data[index].id != courseId) {
                                 list.add(t.data[index])
                             }
                         }
