@@ -9,11 +9,10 @@ import school.lg.overseas.school.base.v3.BaseViewHolder
 import school.lg.overseas.school.ui.studyAbroadProductDetails.viewHolder.CaseStudyInfoViewHolder
 
 /**
- * Every viewType gets the same holder; the cast widens it to the BaseModel holder type the base
- * adapter works with.
+ * Every viewType gets the same holder.
  */
 class CaseStudyListAdapter(models: List<BaseModel>) : BaseListAdapter(models) {
     override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
-        return CaseStudyInfoViewHolder.create(context) as BaseViewHolder<BaseModel>
+        return CaseStudyInfoViewHolder.create(context)
     }
 }
