@@ -91,7 +91,7 @@ public class ApplicationAdapter extends BaseMultiItemQuickAdapter<GeneraPlan, Ba
                 // Each community entry posts a different value under GO_COMMUNITY_PAGE_STEP_ONE (0
                 // here, up to 7 in type 6). Keep them distinct so the entries stay
                 // distinguishable.
-                helper.getView(R.id.appGuideTv).setOnClickListener(v -> RxBus.getDefault().post(0, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.appGuideTv).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 helper.getView(R.id.headStrom).setOnClickListener(v -> OnlineActivity.start(mContext, ConstantBySean.SHANG_QIAO));
                 helper.getView(R.id.languageEva).setOnClickListener(v -> {
                     // Only "美国" goes to online chat. Every other country opens the IELTS WeChat
@@ -144,30 +144,30 @@ public class ApplicationAdapter extends BaseMultiItemQuickAdapter<GeneraPlan, Ba
                 // bookWrite and bookFix open the same service detail.
                 helper.getView(R.id.bookWrite).setOnClickListener(v -> ServiceApplyDetailActivity.show(mContext, "5896"));
                 helper.getView(R.id.bookFix).setOnClickListener(v -> ServiceApplyDetailActivity.show(mContext, "5896"));
-                helper.getView(R.id.bookWriteGuide).setOnClickListener(v -> RxBus.getDefault().post(1, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.bookWriteGuide).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE_BOOK_WRITE, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 break;
             case 4:
                 helper.getView(R.id.appGuide).setOnClickListener(v -> KnowledgeDetailActivity.start(mContext, "2898"));
                 // faceGuide and admissionGuide open the same service detail.
                 helper.getView(R.id.faceGuide).setOnClickListener(v -> ServiceApplyDetailActivity.show(mContext, "5894"));
                 helper.getView(R.id.admissionGuide).setOnClickListener(v -> ServiceApplyDetailActivity.show(mContext, "5894"));
-                helper.getView(R.id.submitShouldKnow).setOnClickListener(v -> RxBus.getDefault().post(2, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.submitShouldKnow).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE_SUBMIT_MATERIAL, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 break;
             case 5:
                 /*签证流程*/
-                helper.getView(R.id.visaProces).setOnClickListener(v -> RxBus.getDefault().post(3, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.visaProces).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE_VISA_PROCESS, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 /*学校材料*/
-                helper.getView(R.id.schoolMater).setOnClickListener(v -> RxBus.getDefault().post(4, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.schoolMater).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE_VISA_SCHOOL_MASTER, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 /*出国上岸*/
-                helper.getView(R.id.readyBeforeGo).setOnClickListener(v -> RxBus.getDefault().post(5, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.readyBeforeGo).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE_VISA_PREPAR_BEFORE_SCHOOL, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 /*一站搞定*/
                 helper.getView(R.id.doOneKey).setOnClickListener(v -> ServiceApplyDetailActivity.show(mContext, "5897"));
                 break;
             case 6:
                 /*公寓年审*/
-                helper.getView(R.id.rentOut).setOnClickListener(v -> RxBus.getDefault().post(6, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.rentOut).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE_SERVICE_RENT, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 /*保险续租*/
-                helper.getView(R.id.empOut).setOnClickListener(v -> RxBus.getDefault().post(7, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
+                helper.getView(R.id.empOut).setOnClickListener(v -> RxBus.getDefault().post(RxBusCode.APPLICATION_GUIDE_SERVICE_JOB, RxBusCode.GO_COMMUNITY_PAGE_STEP_ONE));
                 /*一键搞定*/
                 helper.getView(R.id.oneKey).setOnClickListener(v -> OnlineActivity.start(mContext, ConstantBySean.SHANG_QIAO));
                 break;
