@@ -33,7 +33,6 @@ import com.gensee.taskret.OnTaskRet;
 import com.gensee.view.GSDocViewGx;
 import com.lg.dengpan.videolibrary.R;
 import com.lg.dengpan.videolibrary.bean.MsgData;
-import com.lg.dengpan.videolibrary.dialog.SimpleTipDialog;
 import com.lg.dengpan.videolibrary.handler.CodeHandler;
 import com.lg.dengpan.videolibrary.listener.OnJoinCastLintener;
 import com.lg.dengpan.videolibrary.listener.OnMessagArrive;
@@ -58,7 +57,6 @@ public class VideoCastHelper implements View.OnClickListener {
     private String number;
     private String password;
     private String nickName;
-    private SimpleTipDialog dialog;
     private boolean isFullScreen;
     private boolean isRotate;
     private static final int ERROR_CODE = 10000;
