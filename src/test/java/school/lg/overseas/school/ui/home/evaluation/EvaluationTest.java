@@ -65,6 +65,15 @@ public class EvaluationTest {
         for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("3.6/4".toCharArray())) gpa.dispatchKeyEvent(key);
         assertEquals("3.64", gpa.getText().toString());   // a number field: the view parses it
         next(a);
+        a.findViewById(R.id.tv_add_1).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView work = a.findViewById(R.id.rv_item_1);
+        for (int row = 0; row < 2; row++) pick(work.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_hint), 2 + row);
+        a.findViewById(R.id.tv_delete_1).performClick();
+        ShadowLooper.idleMainLooper();
+        work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();   // 外企 goes
+        ShadowLooper.idleMainLooper();
+        assertEquals("国企", ((TextView) work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_hint)).getText().toString());
         next(a);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertEquals("LoginActivity", nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -194,8 +203,12 @@ public class EvaluationTest {
 
     /** Clicks a field, then in the pop it opens clicks the given row of each list, then OK. */
     private static void pick(Activity a, int field, int... rows) throws Exception {
+        pick(a.findViewById(field), rows);
+    }
+
+    private static void pick(View field, int... rows) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        a.findViewById(field).performClick();
+        field.performClick();
         waitFor("pop", () -> ShadowDialog.getLatestDialog() != before || before.isShowing());
         View pop = newestDialog().getWindow().getDecorView();
         List<RecyclerView> lists = new ArrayList<>();

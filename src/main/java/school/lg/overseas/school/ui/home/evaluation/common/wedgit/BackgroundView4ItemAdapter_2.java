@@ -50,10 +50,12 @@ public class BackgroundView4ItemAdapter_2 extends BaseQuickAdapter<BackViewChild
             helper.setText(R.id.et_hint,item.getHint());
             helper.setTextColor(R.id.et_hint,mContext.getResources().getColor(R.color.tv_v3));
         }else{
-            // In work mode the experience is an index such as "2", so the row text comes from the
-            // picker's onSelect instead.
+            // In work mode the experience is the picker's position + 1, so the row shows that
+            // company type.
             if (!isWork){
                 helper.setText(R.id.et_hint,item.getExperience());
+            }else{
+                helper.setText(R.id.et_hint,EvaluationDataUtil.getCompanyTypeData().get(Integer.parseInt(item.getExperience()) - 1));
             }
             helper.setTextColor(R.id.et_hint,mContext.getResources().getColor(R.color.tv_v1));
         }
