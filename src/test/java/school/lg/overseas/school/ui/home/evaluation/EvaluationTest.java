@@ -8,6 +8,7 @@ import static school.lg.overseas.school.ServiceTestSupport.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import school.lg.overseas.school.R;
+import school.lg.overseas.school.utils.ConstantBySean;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.home.evaluation.admissionevaluation.AdmissionEvaluationActivity;
 import school.lg.overseas.school.ui.home.evaluation.backgroundevaluation.BackgroundEvaluationActivity;
@@ -143,6 +145,7 @@ public class EvaluationTest {
         clickItem(a.findViewById(R.id.rv_list), 0);
         next(a);
         Activity report = await("AdmissionEvaluationResultActivity");
+        assertFalse(TextUtils.isEmpty(report.getIntent().getStringExtra(ConstantBySean.THE_OBJECT)));   // this evaluation's id
         waitFor("report", () -> shows(decor(report), "哈佛大学"));
         assertTrue(shows(decor(report), "%"));
         report.findViewById(R.id.iv_share).performClick();

@@ -246,7 +246,7 @@ class AdmissionEvaluationActivity : BaseActivity(), View.OnClickListener {
                         // server message.
                         dismissLoadDialog()
                         if (t!!.code == 1) {
-                            AdmissionEvaluationResultActivity.start(this@AdmissionEvaluationActivity, "")
+                            AdmissionEvaluationResultActivity.start(this@AdmissionEvaluationActivity, t.num)
                             finishWithAnim()
                         } else {
                             toast(t.message)
