@@ -99,6 +99,16 @@ public class EvaluationTest {
         next(a);
         ((TextView) a.findViewById(R.id.et_gpa)).setText("3.8");
         next(a);
+        View card = ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(R.id.tv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView work = card.findViewById(R.id.rv_item);
+        for (int row = 0; row < 2; row++) pick(work.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_hint), 2 + row);
+        card.findViewById(R.id.tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();   // 外企 goes
+        ShadowLooper.idleMainLooper();
+        assertEquals("国企", ((TextView) work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_hint)).getText().toString());
         next(a);
         Activity report = await("SchoolEvaluationResultActivity");
         waitFor("report", () -> shows(decor(report), "综合评分"));

@@ -51,6 +51,8 @@ public class BackgroundView4ItemAdapter extends BaseQuickAdapter<BackViewChildBe
             helper.setGone(R.id.ll_company, true);
             EditText etCompanyName = helper.getView(R.id.et_company_name);
             etHint.setHint(item.getHint());
+            // The experience is the picked company type's position + 1.
+            etHint.setText(TextUtils.isEmpty(item.getExperience()) ? "" : EvaluationDataUtil.getCompanyTypeData().get(Integer.parseInt(item.getExperience()) - 1));
             Object oldWatcher = etCompanyName.getTag(R.id.et_company_name);
             if (oldWatcher instanceof TextWatcher) {
                 etCompanyName.removeTextChangedListener((TextWatcher) oldWatcher);
