@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import school.lg.overseas.school.R;
@@ -28,6 +30,7 @@ import school.lg.overseas.school.base.v3.BasePagerAdapter;
 import school.lg.overseas.school.ui.MainActivity;
 import school.lg.overseas.school.ui.login.LoginActivity;
 import school.lg.overseas.school.ui.login.UserSource;
+import school.lg.overseas.school.ui.studyAbroadProductDetails.StudyAbroadProductDetailsActivity;
 import school.lg.overseas.school.ui.studyAbroadProductDetails.fragment.CaseStudyFragment;
 
 /** A base.v3.BaseActivity screen opens: the product page lists its sections and the stand-in's videos. */
@@ -79,5 +82,16 @@ public class StudyAbroadProductTest {
         d.findViewById(R.id.relat_question).performClick();
         waitFor("the consult toast", () -> ShadowToast.shownToastCount() > 0
                 && StartTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("稍后留学小助手会主动跟您联系！"));
+    }
+
+    /** Turning the screen recreates the details with the pages they had, which keep what they show. */
+    @Test
+    public void productDetailsOutliveRecreation() throws Exception {
+        startServer();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudyAbroadProductDetailsActivity.class).putExtra("title", "北美留学").putExtra("type", 1);
+        ActivityController<StudyAbroadProductDetailsActivity> c = Robolectric.buildActivity(StudyAbroadProductDetailsActivity.class, open).setup();
+        waitFor("the pages", () -> shows(c.get().findViewById(R.id.view_page), "美国本科申请服务内容"));
+        c.recreate();
+        assertTrue(shows(c.get().findViewById(R.id.view_page), "美国本科申请服务内容"));
     }
 }

@@ -9,12 +9,14 @@ import school.lg.overseas.school.R
 import school.lg.overseas.school.base.v3.BaseFragment
 import school.lg.overseas.school.ui.studyAbroadProductDetails.model.AdvantageModel
 
-class AdvantageFragment(layoutResId: Int, var model: AdvantageModel) : BaseFragment(layoutResId) {
+class AdvantageFragment : BaseFragment(R.layout.fragment_study_abroad_product_adventage) {
     lateinit var img: ImageView
+    // Kept in the arguments, which the system hands back when it recreates the fragment.
+    val model get() = requireArguments().getParcelable<AdvantageModel>("model")!!
 
     companion object {
         fun create(model: AdvantageModel): AdvantageFragment {
-            return AdvantageFragment(R.layout.fragment_study_abroad_product_adventage, model)
+            return AdvantageFragment().apply { arguments = Bundle().apply { putParcelable("model", model) } }
         }
     }
 

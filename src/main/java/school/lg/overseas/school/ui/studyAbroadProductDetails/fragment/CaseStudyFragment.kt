@@ -11,12 +11,14 @@ import school.lg.overseas.school.ui.studyAbroadProductDetails.adapter.CaseStudyL
 import school.lg.overseas.school.ui.studyAbroadProductDetails.adapter.GridItemDecoration
 import school.lg.overseas.school.ui.studyAbroadProductDetails.model.CaseStudyModel
 
-class CaseStudyFragment(layoutResId: Int, private var models: List<CaseStudyModel>) : BaseFragment(layoutResId) {
+class CaseStudyFragment : BaseFragment(R.layout.fragment_study_abroad_product_case_study) {
     lateinit var list: RecyclerView
+    // Kept in the arguments, which the system hands back when it recreates the fragment.
+    private val models get() = requireArguments().getParcelableArrayList<CaseStudyModel>("models")!!
 
     companion object {
         fun create(models: List<CaseStudyModel>): CaseStudyFragment {
-            return CaseStudyFragment(R.layout.fragment_study_abroad_product_case_study, models)
+            return CaseStudyFragment().apply { arguments = Bundle().apply { putParcelableArrayList("models", ArrayList(models)) } }
         }
     }
 

@@ -8,12 +8,14 @@ import school.lg.overseas.school.R
 import school.lg.overseas.school.base.v3.BaseFragment
 import school.lg.overseas.school.ui.studyAbroadProductDetails.model.DetailsModel
 
-class DetailsFragment(layoutResId: Int, var model: DetailsModel) : BaseFragment(layoutResId) {
+class DetailsFragment : BaseFragment(R.layout.fragment_study_abroad_product_details) {
     lateinit var textView: TextView
+    // Kept in the arguments, which the system hands back when it recreates the fragment.
+    val model get() = requireArguments().getParcelable<DetailsModel>("model")!!
 
     companion object {
         fun create(model: DetailsModel): DetailsFragment {
-            return DetailsFragment(R.layout.fragment_study_abroad_product_details, model)
+            return DetailsFragment().apply { arguments = Bundle().apply { putParcelable("model", model) } }
         }
     }
 

@@ -9,12 +9,14 @@ import school.lg.overseas.school.R
 import school.lg.overseas.school.base.v3.BaseFragment
 import school.lg.overseas.school.ui.studyAbroadProductDetails.model.ProcessModel
 
-class ProcessFragment(layoutResId: Int, var model: ProcessModel) : BaseFragment(layoutResId) {
+class ProcessFragment : BaseFragment(R.layout.fragment_study_abroad_product_process) {
     lateinit var img: ImageView
+    // Kept in the arguments, which the system hands back when it recreates the fragment.
+    val model get() = requireArguments().getParcelable<ProcessModel>("model")!!
 
     companion object {
         fun create(processModel: ProcessModel): ProcessFragment {
-            return ProcessFragment(R.layout.fragment_study_abroad_product_process, processModel)
+            return ProcessFragment().apply { arguments = Bundle().apply { putParcelable("model", processModel) } }
         }
     }
 
