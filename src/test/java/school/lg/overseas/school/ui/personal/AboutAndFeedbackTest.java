@@ -2,15 +2,19 @@ package school.lg.overseas.school.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import school.lg.overseas.school.MineTestSupport;
 import school.lg.overseas.school.R;
@@ -33,6 +37,15 @@ public class AboutAndFeedbackTest extends MineTestSupport {
         click(about, R.id.iv_online_consult);
         about.getWindow().getDecorView().findViewById(R.id.tv_online_consult).performClick();
         assertEquals("OnlineActivity", nextName(about));
+    }
+
+    /** Turning the screen recreates the about pages, which keep their texts. */
+    @Test
+    public void aboutPagesOutliveRecreation() throws Exception {
+        ActivityController<AboutThinkWithuActivity> c = Robolectric.buildActivity(AboutThinkWithuActivity.class, new Intent().putExtra("isShowLast", false)).setup();
+        assertTrue(waitFor(() -> ((TabLayout) c.get().findViewById(R.id.tab_layout)).getTabCount() == 3));
+        c.recreate();
+        assertTrue(shadowOf((WebView) c.get().findViewById(R.id.web_text)).getLastLoadDataWithBaseURL().data.contains("我们专注留学申请服务十余年"));
     }
 
     @Test
