@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +19,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import school.lg.overseas.school.R;
@@ -91,5 +94,21 @@ public class CourseVideoTest {
         ClipboardManager clip = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("service_wechat_b", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(UserSource.isLogin());
+    }
+
+    /** Turning the screen recreates the detail; its pages keep the introduction and the category's videos. */
+    @Test
+    public void detailPagesOutliveRecreation() {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseVideoDetailActivity.class)
+                .putExtra("id", "7101").putExtra("courseType", 191);
+        ActivityController<CourseVideoDetailActivity> c = Robolectric.buildActivity(CourseVideoDetailActivity.class, open).setup();
+        assertTrue(waitFor(() -> shows(c.get(), "美国留学申请第一课")));
+        c.recreate();
+        assertTrue(waitFor(() -> shows(c.get(), "美国留学申请第一课")));
+        assertTrue(shadowOf((WebView) c.get().findViewById(R.id.fragmentWeb)).getLastLoadDataWithBaseURL().data.contains("美国留学申请第一课：课程要点"));
+        ((ViewPager) c.get().findViewById(R.id.courseVideoViewPager)).setCurrentItem(1);
+        assertTrue(waitFor(() -> shows(c.get(), "英国硕士选校技巧")));
+        assertFalse(shows(c.get(), "雅思听力提分技巧"));
     }
 }

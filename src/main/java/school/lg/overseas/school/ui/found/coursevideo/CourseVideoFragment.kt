@@ -1,5 +1,6 @@
 package school.lg.overseas.school.ui.found.coursevideo
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,12 +18,13 @@ import school.lg.overseas.school.ui.found.adapter.CourseVideoAdapter
  */
 class CourseVideoFragment : BaseListFragment<CourseVideoModel>() {
 
-    var courseCatId: Int = 0
+    // Kept in the arguments, which the system hands back when it recreates the fragment.
+    val courseCatId get() = requireArguments().getInt("courseCatId")
 
     companion object {
         fun getInstance(catId: Int): CourseVideoFragment {
             return CourseVideoFragment().apply {
-                courseCatId = catId
+                arguments = Bundle().apply { putInt("courseCatId", catId) }
             }
         }
     }

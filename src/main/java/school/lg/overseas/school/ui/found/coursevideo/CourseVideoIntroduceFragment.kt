@@ -1,5 +1,6 @@
 package school.lg.overseas.school.ui.found.coursevideo
 
+import android.os.Bundle
 import com.privetix.common.factory.presenter.BaseContract
 import school.lg.overseas.school.R
 import school.lg.overseas.school.base.BaseFrgmentV2
@@ -9,14 +10,15 @@ class CourseVideoIntroduceFragment : BaseFrgmentV2<BaseContract.Presenter>() {
 
 
     /**
-     * Stays empty unless set through getInstance.
+     * Set through getInstance and kept in the arguments, which the system hands back when it
+     * recreates the fragment.
      */
-    var contentHtml: String = ""
+    val contentHtml get() = requireArguments().getString("contentHtml")!!
 
     companion object {
         fun getInstance(contentHtml: String): CourseVideoIntroduceFragment {
             return CourseVideoIntroduceFragment().apply {
-                this.contentHtml = contentHtml
+                arguments = Bundle().apply { putString("contentHtml", contentHtml) }
             }
         }
     }
