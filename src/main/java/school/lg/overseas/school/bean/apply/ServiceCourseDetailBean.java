@@ -1,9 +1,10 @@
 package school.lg.overseas.school.bean.apply;
 
+import java.io.Serializable;
 import java.util.List;
 
 // Gson data bean (stand-in written from its callers).
-public class ServiceCourseDetailBean {
+public class ServiceCourseDetailBean implements Serializable {
     private String id;
     private String name;
     private String catName;

@@ -1,6 +1,7 @@
 package school.lg.overseas.school.ui.service;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +10,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import school.lg.overseas.school.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static school.lg.overseas.school.ServiceTestSupport.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,18 @@ public class ServiceCourseTest {
         TextView bookAgain = again.findViewById(R.id.tvZiXun);
         waitFor("booked state", () -> "已预约".equals(bookAgain.getText().toString()));
         assertTrue(!bookAgain.isEnabled());
+    }
+
+    /** Turning the screen recreates a GMAT course's detail; its pages keep the course and list the other GMAT courses. */
+    @Test
+    public void courseDetailPagesOutliveRecreation() throws Exception {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), ServiceCourseDetailActivity.class).putExtra("id", "704").putExtra("type", 4);
+        ActivityController<ServiceCourseDetailActivity> c = Robolectric.buildActivity(ServiceCourseDetailActivity.class, detail).setup();
+        waitFor("course detail", () -> shows(decor(c.get()), "GMAT数学专项"));
+        c.recreate();
+        waitFor("course detail again", () -> shows(decor(c.get()), "GMAT数学专项"));
+        assertFalse(shows(decor(c.get()), "雅思7分冲刺班"));
+        assertTrue(shadowOf((WebView) c.get().findViewById(R.id.web)).getLastLoadDataWithBaseURL().data.contains("GMAT 700+精品班课程介绍"));
     }
 
     @Test

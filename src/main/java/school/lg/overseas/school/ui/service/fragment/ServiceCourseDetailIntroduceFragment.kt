@@ -1,5 +1,6 @@
 package school.lg.overseas.school.ui.service.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
@@ -19,20 +20,23 @@ class ServiceCourseDetailIntroduceFragment : BaseFrgmentV2<BaseContract.Presente
 
     companion object {
         /**
-         * Values are assigned to fields rather than stored in the arguments bundle.
+         * Values are stored in the arguments bundle, which the system hands back when it recreates
+         * the fragment.
          */
         fun getInstance(data: ServiceCourseDetailBean, url: String, checkType: Int): ServiceCourseDetailIntroduceFragment {
             val fragment = ServiceCourseDetailIntroduceFragment()
-            fragment.data = data
-            fragment.url = url
-            fragment.checkType = checkType
+            fragment.arguments = Bundle().apply {
+                putSerializable("data", data)
+                putString("url", url)
+                putInt("checkType", checkType)
+            }
             return fragment
         }
     }
 
-    private var data: ServiceCourseDetailBean? = null
-    private var url: String = ""
-    private var checkType: Int = 0
+    private val data get() = requireArguments().getSerializable("data") as ServiceCourseDetailBean?
+    private val url get() = requireArguments().getString("url")!!
+    private val checkType get() = requireArguments().getInt("checkType")
     override fun initWidget(root: View) {
         super.initWidget(root)
     }

@@ -1,5 +1,6 @@
 package school.lg.overseas.school.ui.service.fragment
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,14 +20,17 @@ import school.lg.overseas.school.ui.service.adapter.ServiceRecommendCourseAdapte
  * is left out of the list.
  */
 class ServiceCourseDetailRecommendFragment : BaseFrgmentV2<BaseContract.Presenter>() {
-    private var courseId: String = ""
-    private var type : Int = 3
+    // Kept in the arguments, which the system hands back when it recreates the fragment.
+    private val courseId get() = requireArguments().getString("courseId")!!
+    private val type get() = requireArguments().getInt("type")
 
     companion object {
         fun getInstance(id: String, type: Int): ServiceCourseDetailRecommendFragment {
             val fragment = ServiceCourseDetailRecommendFragment()
-            fragment.courseId = id
-            fragment.type = type
+            fragment.arguments = Bundle().apply {
+                putString("courseId", id)
+                putInt("type", type)
+            }
             return fragment
         }
     }
