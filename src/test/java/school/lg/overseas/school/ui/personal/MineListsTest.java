@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import school.lg.overseas.school.MineTestSupport;
@@ -28,6 +29,7 @@ import school.lg.overseas.school.db.Reading;
 import school.lg.overseas.school.http.HttpUtil;
 import school.lg.overseas.school.ui.MainActivity;
 import school.lg.overseas.school.ui.login.UserSource;
+import school.lg.overseas.school.ui.personal.lately.LatelyActivity;
 import school.lg.overseas.school.utils.ConstantBySean;
 
 /** The Mine tab of the main screen (with binding an invitation code), collections, history and system messages. */
@@ -137,6 +139,17 @@ public class MineListsTest extends MineTestSupport {
         assertTrue(PracticeManager.getInstance().queryForType(0).isEmpty());
         tabs.setCurrentItem(3);
         assertTrue(waitFor(() -> !layout(root).contains("留学文书写作指南"))); // the tab left earlier is cleared too
+    }
+
+    /** Turning the screen recreates the history; its major tab still lists the majors read. */
+    @Test
+    public void historyTabsOutliveRecreation() throws Exception {
+        PracticeManager.getInstance().deleteAll();
+        PracticeManager.getInstance().insert(new Reading(0, 1, "201", "计算机科学"));
+        ActivityController<LatelyActivity> c = Robolectric.buildActivity(LatelyActivity.class).setup();
+        c.recreate();
+        ((ViewPager) c.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(waitFor(() -> layout(c.get().getWindow().getDecorView()).contains("计算机科学")));
     }
 
     @Test

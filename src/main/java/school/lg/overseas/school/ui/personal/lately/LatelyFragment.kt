@@ -1,5 +1,6 @@
 package school.lg.overseas.school.ui.personal.lately
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +14,8 @@ import school.lg.overseas.school.db.Reading
 
 class LatelyFragment : BaseListFragment<Reading>() {
 
-    var tag=0
+    // Kept in the arguments, which the system hands back when it recreates the fragment.
+    val tag get() = requireArguments().getInt("tag")
 
     override fun getBaseAdapter(): BaseQuickAdapter<*, *>
         = LatelyAdapter()
@@ -47,7 +49,7 @@ class LatelyFragment : BaseListFragment<Reading>() {
         @JvmStatic
         fun getInstance(tag:Int): LatelyFragment {
             val fragment=LatelyFragment()
-            fragment.tag=tag
+            fragment.arguments = Bundle().apply { putInt("tag", tag) }
             return fragment
         }
     }
