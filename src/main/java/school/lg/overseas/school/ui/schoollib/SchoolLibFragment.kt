@@ -1,5 +1,6 @@
 package school.lg.overseas.school.ui.schoollib
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import school.lg.overseas.school.ui.schoollib.adapter.SchoolLibAdapter
 import school.lg.overseas.school.ui.schoollib.adapter.SchoolTabAdapter
 
 class SchoolLibFragment:BaseFrgmentV2<BaseContract.Presenter>() {
-    var countryId = ""
+    val countryId get() = requireArguments().getString("countryId")!!
     var params:SchoolParams? = null
     /**
      * Item count of the last first page; a later page shorter than this ends load-more. Example:
@@ -29,12 +30,12 @@ class SchoolLibFragment:BaseFrgmentV2<BaseContract.Presenter>() {
      */
     var pageSize = 0
     /**
-     * Builds a new fragment and never touches the receiver. countryId must be set before
-     * initWidget, which copies it into params.
+     * Builds a new fragment and never touches the receiver. countryId goes into the arguments, which
+     * the system hands back when it recreates the fragment; initWidget copies it into params.
      */
     fun getInstance(id: String):SchoolLibFragment{
         val fragment = SchoolLibFragment()
-        fragment.countryId = id
+        fragment.arguments = Bundle().apply { putString("countryId", id) }
         return fragment
     }
     override fun initWidget(root: View?) {

@@ -20,7 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,6 +78,17 @@ public class SchoolLibTest {
         assertFalse(texts(uk).contains("TOP1-10"));   // only one country has rank bands
         clickRow(uk.findViewById(R.id.schoolLibContent), 0);
         assertEquals(DETAIL, next(a, "id", "202"));
+    }
+
+    /** Turning the screen recreates the country pages, which keep their own country. */
+    @Test
+    public void countryPagesOutliveRecreation() throws Exception {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen("ui.schoollib.SchoolLibActivity")).setup();
+        waitFor(() -> ((TabLayout) c.get().findViewById(R.id.schoolLibTab)).getTabCount() == 6);
+        c.recreate();
+        View uk = page((FragmentActivity) c.get(), 1);
+        waitFor(() -> texts(uk).contains("剑桥大学"));
+        assertFalse(texts(uk).contains("麻省理工学院"));
     }
 
     @Test
