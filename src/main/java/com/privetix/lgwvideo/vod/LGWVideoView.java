@@ -249,6 +249,7 @@ public class LGWVideoView extends NormalGSYVideoPlayer {
         setIsShowPlayNextVideoTip(false);
         if (sdk.startsWith("http")) {
             VideoPathData videoPathData = new VideoPathData();
+            videoPathData.setVideo(sdk);
             playLogId = videoPathData.getPlayLogId();
             if (!TextUtils.isEmpty(videoPathData.getName()) && mTitleTextView != null) {
                 mTitleTextView.setText(videoPathData.getName());

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** A recorded lesson, opened as a banner or a push of that type opens it: its path and name come from LGWHttp. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +29,13 @@ public class VodPlayTest {
         LgwVodPlayActivity.show(from, "vod0001", "1");
         LgwVodPlayActivity vod = start(LgwVodPlayActivity.class, shadowOf(from).getNextStartedActivity());
         assertTrue(waitFor(() -> shows(vod, "美国留学申请第一课")));
+    }
+
+    @Test
+    public void playsAnEntryThatIsAlreadyAnAddress() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LgwVodPlayActivity.show(from, "http://media.example/media/vod0001.mp4", "1");
+        start(LgwVodPlayActivity.class, shadowOf(from).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("LGWVideoView").stream().anyMatch(l -> l.msg.equals("播放路径:http://media.example/media/vod0001.mp4")));
     }
 }
