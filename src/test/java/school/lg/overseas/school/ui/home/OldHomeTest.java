@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +76,20 @@ public class OldHomeTest {
         ProjectDetailActivity project = start(ProjectDetailActivity.class, shadowOf(school).getNextStartedActivity());
         assertTrue(waitFor(() -> shows(project, "学制") && withText(project, "学制").getHeight() > 0));
         assertTrue(withText(project, "写评论").getHeight() > 0);
+    }
+
+    @Test
+    public void schoolSearchStopsSpinningWhenTheSearchFails() throws Exception {
+        FragmentActivity a = home("院校");
+        View list = a.findViewById(R.id.list_view);
+        assertTrue(waitFor(() -> !texts(list).isEmpty() && a.findViewById(R.id.country_rl).isEnabled()));
+        System.setProperty("school.api.stub", "http://127.0.0.1:1");   // no network: the search fails
+        try {
+            filter(a, R.id.country_rl, "国家", "英国");
+            assertTrue(waitFor(() -> !((SwipeRefreshLayout) list.getParent()).isRefreshing()));
+        } finally {
+            startServer();
+        }
     }
 
     @Test

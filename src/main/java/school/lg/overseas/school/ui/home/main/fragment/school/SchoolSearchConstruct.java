@@ -17,6 +17,8 @@ public class SchoolSearchConstruct {
         void showFilterTag(ScreenData data);
 
         void showSchoolData(List<SearchSchoolBean> data);
+
+        void showError();
     }
 
     public interface Presenter extends BaseContract.Presenter {

@@ -226,6 +226,16 @@ public class SchoolSearchFrgment extends BaseFrgmentV2<SchoolSearchConstruct.Pre
     }
 
     @Override
+    public void showError() {
+        refresh.setRefreshing(false);
+        // A failed load-more gives its page back and ends paging; a refresh starts again from page 1.
+        if (page > 1) {
+            page--;
+            contentAdapter.loadMoreEnd();
+        }
+    }
+
+    @Override
     public void showSchoolData(List<SearchSchoolBean> data) {
         refresh.setRefreshing(false);
         // Page 1 replaces the whole list, and any other page is appended.

@@ -52,7 +52,7 @@ public class SchoolSearchPersenter extends BasePresenter<SchoolSearchConstruct.V
 
                     @Override
                     public void _onError(int status, String msg) {
-
+                        getView().showError();
                     }
                 });
     }
