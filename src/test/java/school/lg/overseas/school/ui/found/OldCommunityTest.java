@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import school.lg.overseas.school.R;
 import school.lg.overseas.school.ui.dicovery.adapter.AbroadCommentAdapter;
+import school.lg.overseas.school.ui.found.community.CommunityFragment;
 import school.lg.overseas.school.ui.found.community.StudyingTheDynamicFragment;
 import school.lg.overseas.school.ui.found.community.detail.AbroadDetailActivity;
 import school.lg.overseas.school.ui.found.community.detail.AbroadReplyActivity;
@@ -51,6 +53,16 @@ public class OldCommunityTest {
         assertTrue(waitFor(() -> shows(replies, "1条回复")));
         assertTrue(shows(replies, "口语部分写得很详细"));
         assertTrue(shows(replies, "回复Lisa学姐：同感，范文很有用"));
+    }
+
+    @Test
+    public void eachCommunityTabHasItsPage() {
+        FragmentActivity a = host(new CommunityFragment());
+        assertTrue(waitFor(() -> withText(a, "美国研究生申请全流程指南") != null)); // a headline on the first tab
+        ((RecyclerView) a.findViewById(R.id.tab_rv)).scrollToPosition(1); // each tab is as wide as the strip
+        assertTrue(waitFor(() -> withText(a, "申请指南") != null));
+        clickRow(withText(a, "申请指南"));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test

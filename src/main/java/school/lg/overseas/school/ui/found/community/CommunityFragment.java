@@ -55,6 +55,8 @@ public class CommunityFragment extends BaseFragment {
     @Override
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
+        initTabRv();
+        initViewPager();
     }
 
     /**
@@ -90,6 +92,7 @@ public class CommunityFragment extends BaseFragment {
             fragments = new ArrayList<>();
         }
 
+        fragments.add(new CommunityListFragment().newInstance(CommunityListFragment.TYPE_HOT));
         applyGuideFragment = new ApplyGuideFragment();
         fragments.add(applyGuideFragment);
 
