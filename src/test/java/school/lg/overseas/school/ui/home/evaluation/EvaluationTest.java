@@ -67,15 +67,7 @@ public class EvaluationTest {
         for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("3.6/4".toCharArray())) gpa.dispatchKeyEvent(key);
         assertEquals("3.64", gpa.getText().toString());   // a number field: the view parses it
         next(a);
-        a.findViewById(R.id.tv_add_1).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView work = a.findViewById(R.id.rv_item_1);
-        for (int row = 0; row < 2; row++) pick(work.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_hint), 2 + row);
-        a.findViewById(R.id.tv_delete_1).performClick();
-        ShadowLooper.idleMainLooper();
-        work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();   // 外企 goes
-        ShadowLooper.idleMainLooper();
-        assertEquals("国企", ((TextView) work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_hint)).getText().toString());
+        deleteTheFirstOfTwoWorkRows(a.findViewById(R.id.tv_add_1), a.findViewById(R.id.rv_item_1), a.findViewById(R.id.tv_delete_1));
         next(a);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertEquals("LoginActivity", nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -100,15 +92,7 @@ public class EvaluationTest {
         ((TextView) a.findViewById(R.id.et_gpa)).setText("3.8");
         next(a);
         View card = ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
-        card.findViewById(R.id.tv_add).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView work = card.findViewById(R.id.rv_item);
-        for (int row = 0; row < 2; row++) pick(work.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_hint), 2 + row);
-        card.findViewById(R.id.tv_delete).performClick();
-        ShadowLooper.idleMainLooper();
-        work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();   // 外企 goes
-        ShadowLooper.idleMainLooper();
-        assertEquals("国企", ((TextView) work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_hint)).getText().toString());
+        deleteTheFirstOfTwoWorkRows(card.findViewById(R.id.tv_add), card.findViewById(R.id.rv_item), card.findViewById(R.id.tv_delete));
         next(a);
         Activity report = await("SchoolEvaluationResultActivity");
         waitFor("report", () -> shows(decor(report), "综合评分"));
@@ -204,6 +188,18 @@ public class EvaluationTest {
         assertTrue(next.getText().length() > 0 && next.getBottom() <= ((View) next.getParent()).getHeight());
         next.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Adds a work row, picks 外企 and 国企, deletes the first: the row left must show its own type. */
+    private static void deleteTheFirstOfTwoWorkRows(View add, RecyclerView work, View delete) throws Exception {
+        add.performClick();
+        ShadowLooper.idleMainLooper();
+        for (int row = 0; row < 2; row++) pick(work.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_hint), 2 + row);
+        delete.performClick();
+        ShadowLooper.idleMainLooper();
+        work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("国企", ((TextView) work.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_hint)).getText().toString());
     }
 
     /** Step two of the forms: now at university, school type, school name and current major. */
